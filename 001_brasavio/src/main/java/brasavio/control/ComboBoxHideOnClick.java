@@ -1,0 +1,30 @@
+package brasavio.control;
+
+import com.sun.javafx.functions.Function1;
+
+import javafx.scene.input.MouseEvent;
+
+/**
+ * Mouse handler that hides the owner's drop-down list. The check skips the setter when the list is
+ * already hidden.
+ */
+class ComboBoxHideOnClick implements Function1<Void, MouseEvent> {
+    private final ComboBox owner;
+
+    ComboBoxHideOnClick(ComboBox owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @com.sun.javafx.runtime.annotation.Package
+    public void lambda(final MouseEvent me) {
+        if (owner.get$brasavio$control$ComboBox$showList()) {
+            owner.set$brasavio$control$ComboBox$showList(false);
+        }
+    }
+
+    public Void invoke(final MouseEvent me) {
+        lambda(me);
+        return null;
+    }
+}
