@@ -100,41 +100,47 @@ public class Controller extends FXBase implements FXObject {
     /**
      * The settings and database directories are created only when the settings directory itself is
      * missing. An existing settings directory that lacks a database subdirectory is left as it is.
-     * mkdir is not recursive, so the parent of USER_SETTINGS_DIR must already exist.
+     * mkdir is not recursive, so the parent of USER_SETTINGS_DIR must already exist. A failed copy
+     * reaches the caller through rethrow unwrapped.
      */
     @ScriptPrivate
     public void setupUserSettings() {
-        Controller receiver = this;
-        String SETTINGS_DIR = "";
-        String DB_DIR = "";
-        File appProperties = null;
-        File mainScreenProperties = null;
-        mainScreenProperties = new File(String.format("%s/mainScreen.properties",
-                get$brasavio$Controller$USER_SETTINGS_DIR()));
-        appProperties = new File(String.format("%s/brasavio.properties",
-                get$brasavio$Controller$USER_SETTINGS_DIR()));
-        DB_DIR = String.format("%s/database",
-                get$brasavio$Controller$USER_SETTINGS_DIR());
-        SETTINGS_DIR = String.format("%s/settings",
-                get$brasavio$Controller$PROGRAM_DIR());
-        if (!(new File(get$brasavio$Controller$USER_SETTINGS_DIR())).exists()) {
-            (new File(get$brasavio$Controller$USER_SETTINGS_DIR())).mkdir();
-            (new File(DB_DIR)).mkdir();
-        }
+        try {
+            Controller receiver = this;
+            String SETTINGS_DIR = "";
+            String DB_DIR = "";
+            File appProperties = null;
+            File mainScreenProperties = null;
+            mainScreenProperties = new File(String.format("%s/mainScreen.properties",
+                    get$brasavio$Controller$USER_SETTINGS_DIR()));
+            appProperties = new File(String.format("%s/brasavio.properties",
+                    get$brasavio$Controller$USER_SETTINGS_DIR()));
+            DB_DIR = String.format("%s/database",
+                    get$brasavio$Controller$USER_SETTINGS_DIR());
+            SETTINGS_DIR = String.format("%s/settings",
+                    get$brasavio$Controller$PROGRAM_DIR());
+            if (!(new File(get$brasavio$Controller$USER_SETTINGS_DIR())).exists()) {
+                (new File(get$brasavio$Controller$USER_SETTINGS_DIR())).mkdir();
+                (new File(DB_DIR)).mkdir();
+            }
 
-        // A missing mainScreen.properties is seeded from the same-named default file in
-        // PROGRAM_DIR/settings. An existing user copy is never overwritten.
-        if (!(mainScreenProperties != null ? mainScreenProperties.exists() : false)) {
-            FileUtils.copyFileToDirectory((new File(String.format("%s/%s",
-                    SETTINGS_DIR, mainScreenProperties != null ? mainScreenProperties.getName() : null))),
-                    new File(get$brasavio$Controller$USER_SETTINGS_DIR()));
+            // A missing mainScreen.properties is seeded from the same-named default file in
+            // PROGRAM_DIR/settings. An existing user copy is never overwritten.
+            if (!(mainScreenProperties != null ? mainScreenProperties.exists() : false)) {
+                FileUtils.copyFileToDirectory((new File(String.format("%s/%s",
+                        SETTINGS_DIR, mainScreenProperties != null ? mainScreenProperties.getName() : null))),
+                        new File(get$brasavio$Controller$USER_SETTINGS_DIR()));
+            }
+            // brasavio.properties is seeded the same way. loadApplicationOptions needs it, and it fails
+            // when the file is absent.
+            if (!(appProperties != null ? appProperties.exists() : false)) {
+                FileUtils.copyFileToDirectory((new File(String.format("%s/%s",
+                        SETTINGS_DIR, appProperties != null ? appProperties.getName() : null))),
+                        new File(get$brasavio$Controller$USER_SETTINGS_DIR()));
+            }
         }
-        // brasavio.properties is seeded the same way. loadApplicationOptions needs it, and it fails
-        // when the file is absent.
-        if (!(appProperties != null ? appProperties.exists() : false)) {
-            FileUtils.copyFileToDirectory((new File(String.format("%s/%s",
-                    SETTINGS_DIR, appProperties != null ? appProperties.getName() : null))),
-                    new File(get$brasavio$Controller$USER_SETTINGS_DIR()));
+        catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

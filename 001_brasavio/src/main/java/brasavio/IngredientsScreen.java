@@ -188,10 +188,10 @@ public class IngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public void addIngredient() {
         IngredientsScreen receiver$ = this;
-        // The typed text is compared as is. String.equals is case-sensitive, so only names that
-        // match exactly count as existing.
-        if (!ingredientExists(get$brasavio$IngredientsScreen$ingredientTxtBox() != null
-                ? get$brasavio$IngredientsScreen$ingredientTxtBox().get$text() : null)) {
+        // The typed text is compared capitalised, as it is stored. String.equals is case-sensitive,
+        // so only names that match exactly count as existing.
+        if (!ingredientExists(Utility.capitilizeText(get$brasavio$IngredientsScreen$ingredientTxtBox() != null
+                ? get$brasavio$IngredientsScreen$ingredientTxtBox().get$text() : null))) {
             Ingredient newIngredient = null;
             newIngredient = new Ingredient();
             String capitalizedName = Utility.capitilizeText(get$brasavio$IngredientsScreen$ingredientTxtBox() != null

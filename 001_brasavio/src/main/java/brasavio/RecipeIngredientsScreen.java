@@ -755,15 +755,16 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                     ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().get$selectedIndex() : 0));
         }
         {
-            (this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
-                    ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items()
+            // The quantity row goes first, while the selected index still points at its row.
+            (this.get$brasavio$RecipeIngredientsScreen$quantityList() != null
+                    ? this.get$brasavio$RecipeIngredientsScreen$quantityList().loc$items()
                     : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence))
                     .delete(this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
                     ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().get$selectedIndex() : 0);
         }
         {
-            (this.get$brasavio$RecipeIngredientsScreen$quantityList() != null
-                    ? this.get$brasavio$RecipeIngredientsScreen$quantityList().loc$items()
+            (this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
+                    ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items()
                     : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence))
                     .delete(this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
                     ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().get$selectedIndex() : 0);
@@ -889,6 +890,10 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                         ? this.get$recipe().getRecipeIngredientCollection() : null;
                 if (removeCheck != null) {
                     removeCheck.remove(ingredient);
+                }
+                // Its row goes from the database too, as "Update record" of the recipe keeps it.
+                if (this.get$controller() != null) {
+                    this.get$controller().performAction("Remove record", Sequences.singleton(TypeInfo.getTypeInfo(), ingredient));
                 }
                 // The loop stops right after the remove, so the iterator is not advanced past a
                 // structural change to the collection it walks. If two entries share a name, only
@@ -1044,7 +1049,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
             Object[] args = new Object[2];
             args[0] = ingredient != null ? ingredient.getQuantity() : 0.0;
             final QuantityUnit unitToCheck = ingredient != null ? ingredient.getQuantityunit() : null;
-            args[1] = unitToCheck != null ? unitToCheck.getName() : null;
+            args[1] = unitToCheck != null ? unitToCheck.getUnit() : null;
             // Example: quantity 1.0 with unit "item" gives "1.0 item". An entry without a
             // RecipeIngredient gives "0.0 null".
             quantities.add(String.format("%s %s", args));
@@ -1701,8 +1706,8 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                     return;
                 }
             // "<<" button: moves every included name back to the available list, appending them
-            // unsorted, and then empties the included list. It changes only these two lists; the
-            // recipe's collection and the quantity list are left as they are.
+            // unsorted, and then empties the included list. Each name's recipe ingredient is
+            // removed as "<" does, and the quantity list is rebuilt.
             case -11:
                 {
                     Button button = new Button(true);
@@ -1743,6 +1748,8 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                                             // cleared only after every name has been copied.
                                             for (int item$ind = 0; item$ind < item$limit; item$ind++) {
                                                 Object item = item$seq.get(item$ind);
+                                                __brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().select(item$ind);
+                                                __brasavio_RecipeIngredientsScreen_this.removeRecipeIngredient();
                                                 (__brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$ingredientsList() != null
                                                         ? __brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$ingredientsList().loc$items()
                                                         : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence))
@@ -1752,6 +1759,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                                                     ? __brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items()
                                                     : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence))
                                                     .deleteAll();
+                                            __brasavio_RecipeIngredientsScreen_this.updateQuantityList();
                                             return null;
                                         }
 
@@ -1787,7 +1795,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                     return;
                 }
             // ">>" button: moves every available name into the included list and empties the
-            // available list. No RecipeIngredient is created for the moved names.
+            // available list. Each moved name gets its RecipeIngredient as ">" gives it.
             case -10:
                 {
                     Button button = new Button(true);
@@ -1822,6 +1830,8 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                                             int item$limit = Sequences.size(item$seq);
                                             for (int item$ind = 0; item$ind < item$limit; item$ind++) {
                                                 Object item = item$seq.get(item$ind);
+                                                __brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$ingredientsList().select(item$ind);
+                                                __brasavio_RecipeIngredientsScreen_this.addRecipeIngredient();
                                                 (__brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
                                                         ? __brasavio_RecipeIngredientsScreen_this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items()
                                                         : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence))

@@ -3,17 +3,17 @@ package brasavio;
 import com.sun.javafx.functions.Function0;
 
 class StepValidator implements Function0<Void> {
-    final StepsScreen$2 owner;
+    final StepsScreen owner;
 
-    StepValidator(StepsScreen$2 owner) {
+    StepValidator(StepsScreen owner) {
         this.owner = owner;
     }
 
     /**
-     * Revalidates the step text of the screen reached through owner.this$0.
+     * Revalidates the step text of the owner screen.
      */
     public Void invoke() {
-        owner.this$0.validateStep();
+        owner.validateStep();
         return null;
     }
 }

@@ -124,16 +124,18 @@ public class CookBookDBManager {
      * milliseconds
      */
     public void startScheduledBackups(Long backupInterval) {
-        // This does nothing while backups run or before a utility is set. The utility must extend
-        // TimerTask. A TimerTask can be scheduled only once, so restarting after a stop needs a
-        // new instance set through setDbBackup.
+        // This does nothing while backups run or before a utility is set. A TimerTask can be
+        // scheduled only once, so each start schedules a new one that calls the utility's backup().
         if (dbBackupScheduler == null && dbBackup != null) {
             // The thread is named after the database plus DB Backup, e.g. CookBookDB Backup. It is
             // not a daemon thread, so it keeps the JVM alive until cancelled.
             dbBackupScheduler = new Timer(dbBackup.getDatabaseName() + "DB Backup");
             // The first copy runs one interval after this call, not immediately. The interval must
             // be non-null and positive, or this call throws.
-            dbBackupScheduler.scheduleAtFixedRate((TimerTask) dbBackup, backupInterval, backupInterval);
+            final DBBackup backupTask = dbBackup;
+            dbBackupScheduler.scheduleAtFixedRate(new TimerTask() {
+                public void run() { backupTask.backup(); }
+            }, backupInterval, backupInterval);
         }
     }
 

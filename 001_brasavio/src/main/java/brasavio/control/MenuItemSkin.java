@@ -1,5 +1,7 @@
 package brasavio.control;
 
+import brasavio.Arrow;
+
 import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
