@@ -1060,7 +1060,8 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
 
     /**
      * Fills the available list with the name of every ingredient the controller returns for "All
-     * ingredients". The result is not sorted; postInit$ sorts it afterwards.
+     * ingredients" that the recipe does not include. The result is not sorted; postInit$ sorts it
+     * afterwards.
      */
     @ScriptPrivate
     public Sequence<? extends Object> updateIngredientsList() {
@@ -1080,8 +1081,17 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
             final Ingredient ingredient = (Ingredient) items.get(index);
             names.add(ingredient != null ? ingredient.getName() : null);
         }
+        variable.setAsSequence(names);
+        // Names the recipe already includes stand in the included list only, which postInit$
+        // fills first.
+        final Sequence<?> included = this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
+                ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items().getAsSequence()
+                : TypeInfo.getTypeInfo().emptySequence;
+        for (int index = 0; index < Sequences.size(included); index++) {
+            variable.deleteValue(included.get(index));
+        }
         // Returns the new items. postInit$ does not use the return value.
-        return variable.setAsSequence(names);
+        return variable.getAsSequence();
     }
 
     /**

@@ -5,13 +5,14 @@ import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.ScriptPrivate;
 
+import draletra.database.Category;
 import draletra.database.Ingredient;
 import draletra.database.Recipe;
 
 import java.util.Comparator;
 
 /**
- * Orders ingredients, recipes or strings. Names and strings are compared ignoring case.
+ * Orders ingredients, recipes, categories or strings. Names and strings are compared ignoring case.
  */
 @Public
 public class Sorter extends FXBase
@@ -37,6 +38,11 @@ public class Sorter extends FXBase
             
             result = compareRecipes(lhs, rhs);
             
+        } else if (lhs instanceof Category &&
+                   rhs instanceof Category) {
+
+            result = ((Category) lhs).getName().compareToIgnoreCase(((Category) rhs).getName());
+
         } else if (lhs instanceof String && 
                 rhs instanceof String) {
             

@@ -1,0 +1,8 @@
+// Stand-in for the JavaFX 1.x runtime, written from the callers.
+package com.sun.javafx.runtime.annotation;
+
+/** The name a member had in the script source. */
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SourceName {
+    String value();
+}
