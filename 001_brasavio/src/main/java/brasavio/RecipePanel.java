@@ -291,29 +291,35 @@ public class RecipePanel extends Control implements FXObject {
     }
 
     /**
-     * A button running action. One that needs a saved recipe is disabled while recipe is null.
+     * A button running action. Its id tells it from the tool bar button of the same text. One
+     * that needs a saved recipe is disabled while recipe is null.
      */
     @ScriptPrivate
-    public Button makeButton(String text, Function0<Void> action, boolean needsSavedRecipe) {
+    public Button makeButton(String id, String text, Function0<Void> action, boolean needsSavedRecipe) {
         RecipePanel receiver$ = this;
         Button button = new Button(true);
         button.addTriggers$();
         int count = button.count$();
         short[] map = GETMAP$javafx$scene$control$Button();
         for (int index = 0; index < count; index++) {
-            // Button map codes: 1 text, 2 action, 3 disable.
+            // Button map codes: 1 id, 2 text, 3 action, 4 disable.
             switch (map[index]) {
                 case 1:
                     {
-                        button.set$text(text);
+                        button.set$id(id);
                         break;
                     }
                 case 2:
                     {
-                        button.set$action(action);
+                        button.set$text(text);
                         break;
                     }
                 case 3:
+                    {
+                        button.set$action(action);
+                        break;
+                    }
+                case 4:
                     {
                         button.loc$disable()
                                 .bind(false,
@@ -590,7 +596,7 @@ public class RecipePanel extends Control implements FXObject {
     public static short[] GETMAP$javafx$scene$control$Button() {
         return MAP$javafx$scene$control$Button == null
                 ? (MAP$javafx$scene$control$Button = FXBase.makeInitMap$(Button.VCNT$(),
-                new int[]{Button.VOFF$text, Button.VOFF$action, Button.VOFF$disable}))
+                new int[]{Button.VOFF$id, Button.VOFF$text, Button.VOFF$action, Button.VOFF$disable}))
                 : MAP$javafx$scene$control$Button;
     }
 
@@ -631,26 +637,26 @@ public class RecipePanel extends Control implements FXObject {
         RecipePanel receiver$ = this;
         super.userInit$();
         ObjectArraySequence<Node> buttons = new ObjectArraySequence(4, TypeInfo.getTypeInfo());
-        buttons.add(makeButton("Save", new Function0<Void>() {
+        buttons.add(makeButton("saveBtn", "Save", new Function0<Void>() {
             public Void invoke() {
                 RecipePanel.this.saveRecipe();
                 return null;
             }
         }, false));
         // Both screens need a saved recipe: an ingredient row's key holds the recipe's id.
-        buttons.add(makeButton("Steps", new Function0<Void>() {
+        buttons.add(makeButton("stepsBtn", "Steps", new Function0<Void>() {
             public Void invoke() {
                 RecipePanel.this.openRecipeScreen("Steps");
                 return null;
             }
         }, true));
-        buttons.add(makeButton("Ingredients", new Function0<Void>() {
+        buttons.add(makeButton("ingredientsBtn", "Ingredients", new Function0<Void>() {
             public Void invoke() {
                 RecipePanel.this.openRecipeScreen("Recipe Ingredients");
                 return null;
             }
         }, true));
-        buttons.add(makeButton("Close", new Function0<Void>() {
+        buttons.add(makeButton("closeBtn", "Close", new Function0<Void>() {
             public Void invoke() {
                 RecipePanel.this.close();
                 return null;
