@@ -311,9 +311,13 @@ public class StepsScreen extends Stage implements FXObject {
         // button fires.
         topItemIndex = (get$brasavio$StepsScreen$stepsList() != null
                 ? get$brasavio$StepsScreen$stepsList().get$selectedIndex() : 0) - 1;
-        // Removal goes by the step's text, not by its index.
-        loc$brasavio$StepsScreen$steps().deleteValue(selectedStep);
+        // Removal goes by the index, so an equal step elsewhere stays.
+        loc$brasavio$StepsScreen$steps().delete(topItemIndex + 1);
         loc$brasavio$StepsScreen$steps().insertBefore(selectedStep, topItemIndex);
+        if (get$brasavio$StepsScreen$stepsList() != null) {
+            // The moved step stays selected, so it can be moved again.
+            get$brasavio$StepsScreen$stepsList().select(topItemIndex);
+        }
     }
 
     /**
@@ -330,11 +334,14 @@ public class StepsScreen extends Stage implements FXObject {
         selectedStep = selectedItem != null ? selectedItem : "";
         bottomItemIndex = get$brasavio$StepsScreen$stepsList() != null
                 ? get$brasavio$StepsScreen$stepsList().get$selectedIndex() : 0;
-        loc$brasavio$StepsScreen$steps().deleteValue(selectedStep);
+        loc$brasavio$StepsScreen$steps().delete(bottomItemIndex);
         // After the delete, the step that followed the selection sits at the old index, so index
         // plus one puts the moved step just after it. The Down button is enabled only when the
         // selection is above -1 and below the last index.
         loc$brasavio$StepsScreen$steps().insertBefore(selectedStep, bottomItemIndex + 1);
+        if (get$brasavio$StepsScreen$stepsList() != null) {
+            get$brasavio$StepsScreen$stepsList().select(bottomItemIndex + 1);
+        }
     }
 
     /**
@@ -1509,11 +1516,7 @@ public class StepsScreen extends Stage implements FXObject {
                                                     ? StepsScreen.this.get$brasavio$StepsScreen$stepsList()
                                                     .get$selectedIndex() : 0;
                                             SequenceVariable steps = StepsScreen.this.loc$brasavio$StepsScreen$steps();
-                                            String selectedItem = (String) (StepsScreen.this.get$brasavio$StepsScreen$stepsList()
-                                                    != null
-                                                    ? StepsScreen.this.get$brasavio$StepsScreen$stepsList()
-                                                    .get$selectedItem() : null);
-                                            steps.deleteValue(selectedItem != null ? selectedItem : "");
+                                            steps.delete(oldPos);
                                             if (StepsScreen.this.get$brasavio$StepsScreen$stepsList() != null) {
                                                 StepsScreen.this.get$brasavio$StepsScreen$stepsList().select(oldPos - 1);
                                             }
