@@ -1,6 +1,7 @@
 /*
  * Stand-in for the JavaFX 1.x runtime, written from its callers in this project: a list of items,
- * one of which may be selected. selectedItem follows selectedIndex and the items.
+ * one of which may be selected. selectedItem follows selectedIndex and the items; a selected row
+ * that is no longer there leaves nothing selected.
  */
 package javafx.scene.control;
 
@@ -9,6 +10,7 @@ import com.sun.javafx.runtime.location.IntVariable;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SequenceVariable;
+import com.sun.javafx.runtime.sequence.Sequences;
 
 public class ListView extends Control {
     public static int VOFF$items = Control.VCNT$();
@@ -31,6 +33,11 @@ public class ListView extends Control {
                 selectedItem.set(item);
             }
         };
+        items.addListener(() -> {
+            if (get$selectedIndex() >= Sequences.size(items.getAsSequence())) {
+                selectedIndex.setAsInt(-1);
+            }
+        });
         items.addListener(follow);
         selectedIndex.addListener(follow);
     }
