@@ -25,6 +25,12 @@ final class Program {
         Main.launch("brasavio.Bootstrap");
     }
 
+    /** Quits, then starts the program again on the same user.home and database. */
+    static void restart() {
+        run("quit");
+        Main.launch("brasavio.Bootstrap");
+    }
+
     /** Runs console commands in order; returns what the last one printed. No handler may fail. */
     static String run(String... lines) {
         String out = "";
