@@ -18,8 +18,6 @@ import com.sun.javafx.runtime.sequence.Sequences;
 
 import draletra.database.Category;
 
-import java.io.ByteArrayInputStream;
-
 import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
@@ -135,8 +133,8 @@ public class OptionsScreen extends Stage implements FXObject {
             // The new set holds the two keys the controller reads at start, and replaces the
             // whole file.
             Properties newOptions = new Properties();
-            newOptions.load(new ByteArrayInputStream(String.format("backupDb=%s\nbackupInterval=%s\n",
-                    get$brasavio$OptionsScreen$backupDb(), minutes).getBytes()));
+            newOptions.put("backupDb", String.valueOf(get$brasavio$OptionsScreen$backupDb()));
+            newOptions.put("backupInterval", String.valueOf(minutes));
             if (get$controller() != null) {
                 get$controller().performAction("Save application options",
                         Sequences.singleton(TypeInfo.getTypeInfo(), newOptions));
