@@ -286,14 +286,15 @@ public class Main {
         }
     }
 
-    /** Clicks on a node: onMouseClicked of the node or of its nearest ancestor that has one. */
-    private static void clickOn(Seen e, int clickCount) {
+    /** Clicks on a node: onMouseClicked of the node or of its nearest ancestor that has one; false if none has. */
+    private static boolean clickOn(Seen e, int clickCount) {
         for (int i = e.path.size() - 1; i >= 0; i--) {
             if (e.path.get(i).get$onMouseClicked() != null) {
                 fire(e.path.get(i).get$onMouseClicked(), clickCount);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private static void click(String text) {
@@ -305,11 +306,22 @@ public class Main {
         hover(e.path);
         if (disabled(e)) {
             print("\"" + text + "\" is disabled");
-        } else if (e.node instanceof Button && ((Button) e.node).get$action() != null) {
-            ((Button) e.node).get$action().invoke();
-        } else {
-            clickOn(e, 1);
+        } else if (!press(e)) {
+            // A widget with no handler of its own: the click lands on the first clickable node inside it.
+            List<Seen> inside = new ArrayList<>();
+            collect(e.node, e.path.subList(0, e.path.size() - 1), inside);
+            inside.stream().filter(i -> !disabled(i) && (i.node.get$onMouseClicked() != null
+                    || i.node instanceof Button && ((Button) i.node).get$action() != null)).findFirst().ifPresent(Main::press);
         }
+    }
+
+    /** A click on a node: a Button's action, else the nearest onMouseClicked; false if nothing heard it. */
+    private static boolean press(Seen e) {
+        if (e.node instanceof Button && ((Button) e.node).get$action() != null) {
+            ((Button) e.node).get$action().invoke();
+            return true;
+        }
+        return clickOn(e, 1) || e.node instanceof Button;
     }
 
     private static void type(String rest) {
@@ -340,13 +352,16 @@ public class Main {
                 index = i;
             }
         }
-        if (index < 0) {
+        if (index < 0 && !row.isEmpty()) {
             print("no row " + row + " in list " + words[0]);
         } else if (disabled(e)) {
             print("list " + words[0] + " is disabled");
         } else {
             hover(e.path);
-            list.select(index);
+            // With no ROW the click lands on the list's empty part and selects nothing.
+            if (index >= 0) {
+                list.select(index);
+            }
             clickOn(e, clickCount);
         }
     }
