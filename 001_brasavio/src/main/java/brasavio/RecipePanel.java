@@ -1,6 +1,7 @@
 package brasavio;
 
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.Checks;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
@@ -107,7 +108,9 @@ public class RecipePanel extends Control implements FXObject {
         Controller controller = get$mainScreen() != null ? get$mainScreen().get$controller() : null;
         Recipe recipe = get$recipe() != null ? get$recipe() : new Recipe();
         recipe.setName(name);
-        recipe.setAuthor(get$brasavio$RecipePanel$authorTxt() != null ? get$brasavio$RecipePanel$authorTxt().get$text() : null);
+        String author = get$brasavio$RecipePanel$authorTxt() != null ? get$brasavio$RecipePanel$authorTxt().get$text() : null;
+        // An empty author is no author, which the main screen shows as "No author".
+        recipe.setAuthor(Checks.isNull(author) ? null : author);
         Sequence<? extends Object> categoryName = Sequences.singleton(TypeInfo.getTypeInfo(),
                 get$brasavio$RecipePanel$categoryCboBox() != null
                 ? get$brasavio$RecipePanel$categoryCboBox().getSelectedItem() : null);
@@ -146,7 +149,7 @@ public class RecipePanel extends Control implements FXObject {
         }
         new RecipeNameUpdater(this, ObjectVariable.make(recipe.getName())).invoke();
         if (get$brasavio$RecipePanel$authorTxt() != null) {
-            get$brasavio$RecipePanel$authorTxt().set$text(recipe.getAuthor());
+            get$brasavio$RecipePanel$authorTxt().set$text(recipe.getAuthor() != null ? recipe.getAuthor() : "");
         }
         Category category = recipe.getCategory();
         if (category != null && get$brasavio$RecipePanel$categoryCboBox() != null) {
@@ -210,19 +213,23 @@ public class RecipePanel extends Control implements FXObject {
     }
 
     /**
-     * A combo box listing the given names. It selects the first one when it is built.
+     * A combo box listing the given names. It selects the first one when it is built. Its id
+     * tells it from the other combo boxes of the panel.
      */
     @ScriptPrivate
-    public ComboBox makeComboBox(Sequence<? extends String> names) {
+    public ComboBox makeComboBox(String id, Sequence<? extends String> names) {
         RecipePanel receiver$ = this;
         names.incrementSharing();
         ComboBox comboBox = new ComboBox(true);
         comboBox.addTriggers$();
         int count = comboBox.count$();
         int itemsOffset = ComboBox.VOFF$items;
+        int idOffset = ComboBox.VOFF$id;
         for (int index = 0; index < count; index++) {
             if (index == itemsOffset) {
                 comboBox.loc$items().setAsSequence(names);
+            } else if (index == idOffset) {
+                comboBox.set$id(id);
             } else {
                 comboBox.applyDefaults$(index);
             }
@@ -537,7 +544,7 @@ public class RecipePanel extends Control implements FXObject {
                         Category category = (Category) categories.get(index);
                         names.add(category != null ? category.getName() : null);
                     }
-                    set$brasavio$RecipePanel$categoryCboBox(makeComboBox(names));
+                    set$brasavio$RecipePanel$categoryCboBox(makeComboBox("categoryCbo", names));
                     return;
                 }
             case -2:
@@ -552,7 +559,7 @@ public class RecipePanel extends Control implements FXObject {
                         CookMethod cookMethod = (CookMethod) cookMethods.get(index);
                         names.add(cookMethod != null ? cookMethod.getName() : null);
                     }
-                    set$brasavio$RecipePanel$cookMethodCboBox(makeComboBox(names));
+                    set$brasavio$RecipePanel$cookMethodCboBox(makeComboBox("cookMethodCbo", names));
                     return;
                 }
             case -1:
@@ -562,7 +569,7 @@ public class RecipePanel extends Control implements FXObject {
                     names.add("Easy");
                     names.add("Medium");
                     names.add("Hard");
-                    set$brasavio$RecipePanel$difficultyCboBox(makeComboBox(names));
+                    set$brasavio$RecipePanel$difficultyCboBox(makeComboBox("difficultyCbo", names));
                     return;
                 }
             default:
