@@ -368,7 +368,8 @@ public class MainScreen extends Stage implements FXObject {
     /**
      * "All" copies every recipe. Otherwise filteredRecipes is cleared and rebuilt from the recipes
      * whose category name equals the list's selectedItem. A recipe with no category or no category
-     * name is compared as an empty string. The result is always sorted before the method returns.
+     * name is compared as an empty string. The result is always sorted, and no row is selected,
+     * when the method returns.
      */
     @ScriptPrivate
     public void filterRecipesByCategory() {
@@ -400,6 +401,8 @@ public class MainScreen extends Stage implements FXObject {
         }
         loc$brasavio$MainScreen$filteredRecipes()
                 .setAsSequence(sortRecipes(loc$brasavio$MainScreen$filteredRecipes().getAsSequence()));
+        // The table holds new rows, so none of them is selected and no recipe is current.
+        selectRow(get$brasavio$MainScreen$NO_ROW_SELECTED());
     }
 
     @ScriptPrivate
