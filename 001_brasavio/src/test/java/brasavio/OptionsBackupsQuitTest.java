@@ -75,8 +75,7 @@ class OptionsBackupsQuitTest {
     void backupsStartFromTheSettingsAndCopyTheDatabaseBesideIt() throws Exception {
         Program.start(home);
         Files.writeString(file("brasavio.properties"), "backupDb=true\nbackupInterval=1\n");
-        Program.run("quit");
-        Main.launch("brasavio.Bootstrap");
+        Program.restart();
         assertTrue(backupsRunning());
         Controller controller = ((MainScreen) Stage.windows$().get(0)).get$controller();
         controller.performAction("Stop DB backups", TypeInfo.getTypeInfo().emptySequence);

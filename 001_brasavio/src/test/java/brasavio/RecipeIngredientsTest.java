@@ -3,7 +3,6 @@ package brasavio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sun.javafx.runtime.Main;
 import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,14 +24,13 @@ class RecipeIngredientsTest {
     private void openCake() throws Exception {
         Program.start(home);
         Program.run("click Ingredients", "type 1 Flour", "click Add", "type 1 Eggs", "click Add", "type 1 Milk", "click Add",
-                "click Close", "click Add", "type 1 Cake", "click Save", "click 2 Ingredients");
+                "click Close", "click Add", "type 1 Cake", "click Save", "click ingredientsBtn");
     }
 
     /** Quits, starts again on the same home and opens the Ingredients window of Cake; returns the window. */
     private static String reopenCake() {
-        Program.run("quit");
-        Main.launch("brasavio.Bootstrap");
-        return Program.run("select 2 Cake", "click Edit", "click 2 Ingredients", "show");
+        Program.restart();
+        return Program.run("select 2 Cake", "click Edit", "click ingredientsBtn", "show");
     }
 
     /** The rows of the list-th ListView of a shown window, joined by "|". */
@@ -68,7 +66,7 @@ class RecipeIngredientsTest {
         assertTrue(screen.contains("Button \">\" disabled"), screen);
         assertEquals("1.0 item|1.0 item|1.0 item", rows(screen, 3));
         assertEquals("3", rows(Program.run("click Close", "click Close", "show"), 4));
-        assertEquals("", rows(Program.run("select 2 Cake", "click Edit", "click 2 Ingredients", "click <<", "show"), 3));
+        assertEquals("", rows(Program.run("select 2 Cake", "click Edit", "click ingredientsBtn", "click <<", "show"), 3));
         assertEquals("0", rows(Program.run("click Close", "click Close", "show"), 4));
         screen = reopenCake();
         assertEquals("Eggs|Flour|Milk", rows(screen, 1));
@@ -78,7 +76,7 @@ class RecipeIngredientsTest {
     @Test
     void editQuantitySavesANumberAndAUnitOnly() throws Exception {
         openCake();
-        Program.run("dclick 1 Eggs", "dclick 1 Flour", "click Close", "click 2 Ingredients", "select 2 Eggs", "click Edit Quantity");
+        Program.run("dclick 1 Eggs", "dclick 1 Flour", "click Close", "click ingredientsBtn", "select 2 Eggs", "click Edit Quantity");
         String screen = Program.run("click V", "show");
         assertTrue(screen.contains("Label \"Eggs\""), screen);
         assertTrue(screen.contains("TextBox [1] \"1.0\""), screen);
