@@ -1,8 +1,8 @@
 package draletra;
 
 /**
- * Implementations given to the managers must also extend TimerTask, because the scheduler casts
- * them.
+ * Implementations given to DBManager must also extend TimerTask, because its scheduler casts
+ * them. CookBookDBManager schedules a task of its own that calls backup().
  */
 public interface DBBackup {
 
