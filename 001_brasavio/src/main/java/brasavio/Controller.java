@@ -185,6 +185,7 @@ public class Controller extends FXBase implements FXObject {
             if (properties != null) {
                 properties.load(propertiesStream);
             }
+            propertiesStream.close();
             Sequence<? extends String> headerNameSeq = headerNames.getAsSequence();
             int limit = Sequences.size(headerNameSeq);
             for (int index = 0; index < limit;index++){
@@ -224,6 +225,7 @@ public class Controller extends FXBase implements FXObject {
             if (properties != null) {
                 properties.load(optionsStream);
             }
+            optionsStream.close();
             return properties;
         }
         catch (Throwable thrown) {
@@ -247,6 +249,7 @@ public class Controller extends FXBase implements FXObject {
                 if (properties != null) {
                     properties.store(outputStream);
                 }
+                outputStream.close();
             }
         }
         catch (Throwable thrown) {

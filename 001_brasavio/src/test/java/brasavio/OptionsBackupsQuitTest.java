@@ -41,6 +41,19 @@ class OptionsBackupsQuitTest {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("CookBookDB Backup"));
     }
 
+    /** How many settings files, those right in .Brasavio, the program holds open. */
+    long openFiles() throws Exception {
+        try (Stream<Path> handles = Files.list(Path.of("/proc/self/fd"))) {
+            return handles.filter(handle -> {
+                try {
+                    return home.resolve(".Brasavio").equals(Files.readSymbolicLink(handle).getParent());
+                } catch (Exception closed) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     Path file(String name) {
         return home.resolve(".Brasavio").resolve(name);
     }
@@ -53,6 +66,7 @@ class OptionsBackupsQuitTest {
         Program.run("click Backups: Off", "type 1 3", "click Save");
         String saved = Files.readString(file("brasavio.properties"));
         assertTrue(saved.contains("backupDb=true") && saved.contains("backupInterval=3"), saved);
+        assertEquals(0, openFiles());
         assertTrue(backupsRunning());
         Program.run("click Backups: On", "click Save");
         assertTrue(waitFor(() -> !backupsRunning()));
