@@ -9,7 +9,8 @@ import draletra.database.Recipe;
 import java.util.Comparator;
 
 /**
- * Orders recipes by name, case-sensitively. Arguments that are not Recipe fail the cast.
+ * Orders recipes by name, case-sensitively, unnamed ones first. Arguments that are not Recipe fail
+ * the cast.
  */
 @Public
 public class RecipeSorter extends FXBase
@@ -24,10 +25,11 @@ public class RecipeSorter extends FXBase
         String name1 = lhs != null ? ((Recipe) lhs).getName() : null;
         String name2 = rhs != null ? ((Recipe) rhs).getName() : null;
 
-        // A null first recipe or null first name leaves the result at 0, so the pair counts as
-        // equal.
+        // A null recipe or name sorts before a named one; two of them count as equal.
         if(name1 != null) {
-            result = name1.compareTo(name2);
+            result = name2 != null ? name1.compareTo(name2) : 1;
+        } else if(name2 != null) {
+            result = -1;
         }
         
         return result;

@@ -69,9 +69,12 @@ public class Sorter extends FXBase
         }
 
         int result = 0;
-        // A null first ingredient or name gives 0. "Flour" and "flour" also give 0.
+        // A null ingredient or name sorts before a named one; two of them give 0. "Flour" and
+        // "flour" also give 0.
         if(i1Name != null) {
-            result = i1Name.compareToIgnoreCase(i2Name);
+            result = i2Name != null ? i1Name.compareToIgnoreCase(i2Name) : 1;
+        } else if(i2Name != null) {
+            result = -1;
         }
 
         return result;
@@ -95,7 +98,9 @@ public class Sorter extends FXBase
 
         int result = 0;
         if(i1Name != null) {
-            result = i1Name.compareToIgnoreCase(i2Name);
+            result = i2Name != null ? i1Name.compareToIgnoreCase(i2Name) : 1;
+        } else if(i2Name != null) {
+            result = -1;
         }
 
         return result;
