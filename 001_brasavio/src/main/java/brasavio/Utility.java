@@ -6,6 +6,7 @@ import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.Static;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.logging.FileHandler;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -36,7 +37,7 @@ public class Utility extends FXBase implements FXObject {
 
     /**
      * Truncates toward zero by cutting the decimal text at the point. 3.75 becomes "3" and then 3;
-     * -2.9 becomes "-2" and then -2.
+     * -2.9 becomes "-2" and then -2; NaN and the infinities give 0.
      */
     @Static
     @Public
@@ -49,16 +50,19 @@ public class Utility extends FXBase implements FXObject {
         int END_POS = 0;
         String temp = "";
 
-        String text = Double.valueOf(value).toString();
+        // The text is in plain digits, as 1.0E7 cut at the point would leave 1. NaN and the
+        // infinities have no digits and give the default.
+        String text = Double.isNaN(value) || Double.isInfinite(value) ? null
+                : BigDecimal.valueOf(value).toPlainString();
         temp = text != null ? text : "";
 
         END_POS = temp.indexOf(DECIMAL_POINT);
 
-        if(Double.valueOf(value).toString() == null) {
+        if(text == null) {
             temp = DEFAULT_VALUE;
         }
         else if(temp.indexOf(DECIMAL_POINT) == NOT_FOUND) {
-            text = Double.valueOf(value).toString();
+            text = BigDecimal.valueOf(value).toPlainString();
             temp = text != null ? text : "";
         } else {
             text = temp.substring(START_POS, END_POS);
