@@ -457,8 +457,14 @@ public class ComboBox extends CustomNode implements FXObject {
                                     list.set$onMouseClicked(new Function1<Void, MouseEvent>() {
                                         @com.sun.javafx.runtime.annotation.Package
                                         public void lambda(MouseEvent me) {
-                                            // Clicking the list hides it.
+                                            // Clicking the list hides it and reports the
+                                            // selection to onSelectedItemChange, if set.
                                             ComboBox.this.set$brasavio$control$ComboBox$showList(false);
+                                            if (ComboBox.this.get$onSelectedItemChange() != null) {
+                                                ComboBoxEvent event = new ComboBoxEvent(ComboBox.this, true);
+                                                event.initialize$();
+                                                ComboBox.this.get$onSelectedItemChange().invoke(event);
+                                            }
                                         }
 
                                         public Void invoke(MouseEvent me) {
