@@ -624,7 +624,7 @@ public class MenuSkin extends Skin implements FXObject {
     private static class MenuSkinBinding<T> extends SBECL<T> {
         public void compute() {
             // Ids 0 and 3 push the menu held by the given location, id 1 pushes the widest item
-            // width, and id 2 pushes the menu's menuItems location.
+            // width, and id 2 pushes the menu's menuItems location, or an empty one without a menu.
             switch (id) {
                 case 0:
                     pushValue((Menu) ((ObjectLocation) arg$0).get());
@@ -633,7 +633,10 @@ public class MenuSkin extends Skin implements FXObject {
                     pushValue(((MenuSkin) arg$0).getWidestMenuItem());
                     break;
                 case 2:
-                    pushValue(((Menu) ((ObjectLocation) arg$0).get()).loc$menuItems());
+                    // A skin not yet attached to a menu has no items.
+                    pushValue(((ObjectLocation) arg$0).get() != null
+                            ? ((Menu) ((ObjectLocation) arg$0).get()).loc$menuItems()
+                            : SequenceVariable.make(TypeInfo.getTypeInfo()));
                     break;
                 case 3:
                     pushValue((Menu) ((ObjectLocation) arg$0).get());
