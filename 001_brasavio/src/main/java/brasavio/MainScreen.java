@@ -411,8 +411,7 @@ public class MainScreen extends Stage implements FXObject {
         recipes.incrementSharing();
         SequenceVariable<Recipe> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
-        result.setAsSequence(javafx.util.Sequences.sort(loc$brasavio$MainScreen$filteredRecipes().getAsSequence(),
-                new Sorter()));
+        result.setAsSequence(javafx.util.Sequences.sort(recipes, new Sorter()));
         return result.getAsSequence();
     }
 
