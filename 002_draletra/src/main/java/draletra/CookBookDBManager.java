@@ -242,15 +242,21 @@ public class CookBookDBManager {
         Category[] categories = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // An empty result gives null rather than a zero-length array, so callers must check for
-        // null.
-        if (!queryResult.isEmpty()) {
-            categories = new Category[queryResult.size()];
-            categories = (Category[]) queryResult.toArray(categories);
+        try {
+            queryResult = query.getResultList();
+            // An empty result gives null rather than a zero-length array, so callers must check for
+            // null.
+            if (!queryResult.isEmpty()) {
+                categories = new Category[queryResult.size()];
+                categories = (Category[]) queryResult.toArray(categories);
+            }
+        } finally {
+            // The read changes nothing, so its transaction is rolled back. The manager closes even
+            // when the query throws, and the returned entities are then detached; changes to them
+            // need updateRecord.
+            em.getTransaction().rollback();
+            em.close();
         }
-        // The returned entities are detached once this closes; changes to them need updateRecord.
-        em.close();
         return categories;
     }
 
@@ -266,13 +272,17 @@ public class CookBookDBManager {
         CookMethod[] cookMethods = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result, as in allCategories.
-        if (!queryResult.isEmpty()) {
-            cookMethods = new CookMethod[queryResult.size()];
-            cookMethods = (CookMethod[]) queryResult.toArray(cookMethods);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result, as in allCategories.
+            if (!queryResult.isEmpty()) {
+                cookMethods = new CookMethod[queryResult.size()];
+                cookMethods = (CookMethod[]) queryResult.toArray(cookMethods);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return cookMethods;
     }
 
@@ -295,8 +305,12 @@ public class CookBookDBManager {
             // caller.
             queryResult = (CookMethod) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            // The lookup changes nothing, so its transaction is rolled back; the manager closes
+            // even when the query throws.
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -312,13 +326,17 @@ public class CookBookDBManager {
         Recipe[] recipes = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result, as in allCategories.
-        if (!queryResult.isEmpty()) {
-            recipes = new Recipe[queryResult.size()];
-            recipes = (Recipe[]) queryResult.toArray(recipes);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result, as in allCategories.
+            if (!queryResult.isEmpty()) {
+                recipes = new Recipe[queryResult.size()];
+                recipes = (Recipe[]) queryResult.toArray(recipes);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return recipes;
     }
 
@@ -340,8 +358,10 @@ public class CookBookDBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Recipe) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -357,13 +377,17 @@ public class CookBookDBManager {
         Ingredient[] ingredients = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result, as in allCategories.
-        if (!queryResult.isEmpty()) {
-            ingredients = new Ingredient[queryResult.size()];
-            ingredients = (Ingredient[]) queryResult.toArray(ingredients);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result, as in allCategories.
+            if (!queryResult.isEmpty()) {
+                ingredients = new Ingredient[queryResult.size()];
+                ingredients = (Ingredient[]) queryResult.toArray(ingredients);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return ingredients;
     }
 
@@ -385,8 +409,10 @@ public class CookBookDBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Ingredient) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -408,8 +434,10 @@ public class CookBookDBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Category) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -425,13 +453,17 @@ public class CookBookDBManager {
         QuantityUnit[] quantityUnits = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result, as in allCategories.
-        if (!queryResult.isEmpty()) {
-            quantityUnits = new QuantityUnit[queryResult.size()];
-            quantityUnits = (QuantityUnit[]) queryResult.toArray(quantityUnits);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result, as in allCategories.
+            if (!queryResult.isEmpty()) {
+                quantityUnits = new QuantityUnit[queryResult.size()];
+                quantityUnits = (QuantityUnit[]) queryResult.toArray(quantityUnits);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return quantityUnits;
     }
 
@@ -453,8 +485,10 @@ public class CookBookDBManager {
             // Matches on the unit field, not a name. No match returns null.
             queryResult = (QuantityUnit) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 

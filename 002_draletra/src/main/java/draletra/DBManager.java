@@ -193,13 +193,19 @@ public class DBManager {
         Category[] categories = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // An empty result gives null, not a zero-length array.
-        if (!queryResult.isEmpty()) {
-            categories = new Category[queryResult.size()];
-            categories = (Category[]) queryResult.toArray(categories);
+        try {
+            queryResult = query.getResultList();
+            // An empty result gives null, not a zero-length array.
+            if (!queryResult.isEmpty()) {
+                categories = new Category[queryResult.size()];
+                categories = (Category[]) queryResult.toArray(categories);
+            }
+        } finally {
+            // The read changes nothing, so its transaction is rolled back; the manager
+            // closes even when the query throws.
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return categories;
     }
 
@@ -215,13 +221,17 @@ public class DBManager {
         CookMethod[] cookMethods = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result.
-        if (!queryResult.isEmpty()) {
-            cookMethods = new CookMethod[queryResult.size()];
-            cookMethods = (CookMethod[]) queryResult.toArray(cookMethods);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result.
+            if (!queryResult.isEmpty()) {
+                cookMethods = new CookMethod[queryResult.size()];
+                cookMethods = (CookMethod[]) queryResult.toArray(cookMethods);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return cookMethods;
     }
 
@@ -243,8 +253,12 @@ public class DBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (CookMethod) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            // The lookup changes nothing, so its transaction is rolled back; the manager closes
+            // even when the query throws.
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -260,13 +274,17 @@ public class DBManager {
         Recipe[] recipes = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result.
-        if (!queryResult.isEmpty()) {
-            recipes = new Recipe[queryResult.size()];
-            recipes = (Recipe[]) queryResult.toArray(recipes);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result.
+            if (!queryResult.isEmpty()) {
+                recipes = new Recipe[queryResult.size()];
+                recipes = (Recipe[]) queryResult.toArray(recipes);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return recipes;
     }
 
@@ -288,8 +306,10 @@ public class DBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Recipe) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -305,13 +325,17 @@ public class DBManager {
         Ingredient[] ingredients = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result.
-        if (!queryResult.isEmpty()) {
-            ingredients = new Ingredient[queryResult.size()];
-            ingredients = (Ingredient[]) queryResult.toArray(ingredients);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result.
+            if (!queryResult.isEmpty()) {
+                ingredients = new Ingredient[queryResult.size()];
+                ingredients = (Ingredient[]) queryResult.toArray(ingredients);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return ingredients;
     }
 
@@ -333,8 +357,10 @@ public class DBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Ingredient) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -356,8 +382,10 @@ public class DBManager {
             // No match returns null; more than one match throws to the caller.
             queryResult = (Category) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
@@ -373,13 +401,17 @@ public class DBManager {
         QuantityUnit[] quantityUnits = null;
         Query query = em.createNamedQuery(QUERY);
 
-        queryResult = query.getResultList();
-        // Null on an empty result.
-        if (!queryResult.isEmpty()) {
-            quantityUnits = new QuantityUnit[queryResult.size()];
-            quantityUnits = (QuantityUnit[]) queryResult.toArray(quantityUnits);
+        try {
+            queryResult = query.getResultList();
+            // Null on an empty result.
+            if (!queryResult.isEmpty()) {
+                quantityUnits = new QuantityUnit[queryResult.size()];
+                quantityUnits = (QuantityUnit[]) queryResult.toArray(quantityUnits);
+            }
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return quantityUnits;
     }
 
@@ -401,8 +433,10 @@ public class DBManager {
             // Matches on the unit field. No match returns null.
             queryResult = (QuantityUnit) query.getSingleResult();
         } catch (NoResultException ex) {
+        } finally {
+            em.getTransaction().rollback();
+            em.close();
         }
-        em.close();
         return queryResult;
     }
 
