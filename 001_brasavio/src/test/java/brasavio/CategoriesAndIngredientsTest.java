@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.javafx.runtime.Main;
 import java.nio.file.Path;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,6 +59,15 @@ class CategoriesAndIngredientsTest {
         assertFalse(Program.run("show 1").contains("Dinner"));
         Program.restart();
         assertFalse(Program.run("show").contains("Dinner"));
+    }
+
+    @Test
+    void aCategoryARecipeUsesIsNotRemovedAndTheRefusalIsReported() throws Exception {
+        Program.run("click Add", "type 1 Soup", "click categoryCbo", "select 2 Dinner", "click saveBtn", "click closeBtn",
+                "click Categories", "select 1 Dinner");
+        assertTrue(Main.command("click Remove").contains("error:"));
+        assertTrue(Program.run("show").contains("Dinner"));
+        assertTrue(Program.run("show 1").contains("Dinner"));
     }
 
     @Test

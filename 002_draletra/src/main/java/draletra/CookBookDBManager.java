@@ -32,7 +32,8 @@ import javax.persistence.Query;
 public class CookBookDBManager {
 
     /**
-     * Shared by every error path below; setupLogFile sets it once, before open() runs.
+     * Shared by every error path below; setupLogFile sets it once, before open() runs, and close()
+     * closes it. It stays null when the file cannot be created.
      */
     private FileHandler logFile = null;
     private EntityManagerFactory emf = null;
@@ -70,12 +71,15 @@ public class CookBookDBManager {
             properties.put("toplink.jdbc.url", JDBC_URL);
             emf = Persistence.createEntityManagerFactory("Brasavio_DBPU", properties);
         } catch (Exception ex) {
-            // On failure emf stays null and the error is logged rather than thrown.
+            // The error is logged and thrown on, so no manager is made without a database.
             Logger.getLogger(CookBookDBManager.class.getName()).log(Level.SEVERE,
                     "Cannot open CookBook database", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Unable to establish a connection to the CookBook database"
-                    + " (does the database exist?)"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Unable to establish a connection to the CookBook database"
+                        + " (does the database exist?)"));
+            }
+            throw ex;
         }
     }
 
@@ -165,14 +169,17 @@ public class CookBookDBManager {
         } catch (Exception ex) {
             Logger.getLogger(CookBookDBManager.class.getName()).log(Level.SEVERE,
                     "Cannot add record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot add record"));
-            // Failures are logged and not rethrown, so callers get no signal that the add failed.
-            // If commit itself failed the transaction may already be inactive, and rolling back an
-            // inactive transaction throws.
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot add record"));
+            }
+            // Failures are logged and thrown on, so callers learn that the add failed. If commit
+            // itself failed the transaction may already be inactive, and rolling back an inactive
+            // transaction throws.
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -195,11 +202,14 @@ public class CookBookDBManager {
         } catch (Exception ex) {
             Logger.getLogger(CookBookDBManager.class.getName()).log(Level.SEVERE,
                     "Cannot remove record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot remove record"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot remove record"));
+            }
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -220,11 +230,14 @@ public class CookBookDBManager {
         } catch (Exception ex) {
             Logger.getLogger(CookBookDBManager.class.getName()).log(Level.SEVERE,
                     "Cannot update record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot update record"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot update record"));
+            }
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -508,6 +521,9 @@ public class CookBookDBManager {
             // Derby signals the database shutdown with this exception
         } catch (SQLException ex) {
             Logger.getLogger(CookBookDBManager.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (logFile != null) {
+            logFile.close();
         }
     }
 }

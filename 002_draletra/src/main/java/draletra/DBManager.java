@@ -83,14 +83,17 @@ public class DBManager {
      * milliseconds
      */
     public void startScheduledBackups(Long backupInterval) {
-        // This does nothing while backups run or before a utility is set. The utility must extend
-        // TimerTask, and a TimerTask can be scheduled only once.
+        // This does nothing while backups run or before a utility is set. A TimerTask can be
+        // scheduled only once, so each start schedules a new one that calls the utility's backup().
         if (dbBackupScheduler == null && dbBackup != null) {
             // This Timer thread is not a daemon, so it keeps the JVM alive until cancelled.
             dbBackupScheduler = new Timer(dbBackup.getDatabaseName() + "DB Backup");
             // The first copy runs one interval after this call. The interval must be non-null and
             // positive.
-            dbBackupScheduler.scheduleAtFixedRate((TimerTask) dbBackup, backupInterval, backupInterval);
+            final DBBackup backupTask = dbBackup;
+            dbBackupScheduler.scheduleAtFixedRate(new TimerTask() {
+                public void run() { backupTask.backup(); }
+            }, backupInterval, backupInterval);
         }
     }
 
@@ -118,13 +121,16 @@ public class DBManager {
         } catch (Exception ex) {
             Logger.getLogger(DBManager.class.getName()).log(Level.SEVERE,
                     "Cannot add record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot add record"));
-            // Failures are logged and not rethrown. After a failed commit the transaction may
-            // already be inactive, and rolling it back would throw.
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot add record"));
+            }
+            // Failures are logged and thrown on to the caller. After a failed commit the
+            // transaction may already be inactive, and rolling it back would throw.
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -147,11 +153,14 @@ public class DBManager {
         } catch (Exception ex) {
             Logger.getLogger(DBManager.class.getName()).log(Level.SEVERE,
                     "Cannot remove record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot remove record"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot remove record"));
+            }
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -171,11 +180,14 @@ public class DBManager {
         } catch (Exception ex) {
             Logger.getLogger(DBManager.class.getName()).log(Level.SEVERE,
                     "Cannot update record", ex);
-            logFile.publish(new LogRecord(Level.SEVERE,
-                    "Cannot update record"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.SEVERE,
+                        "Cannot update record"));
+            }
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
+            throw ex;
         } finally {
             em.close();
         }
@@ -453,6 +465,9 @@ public class DBManager {
             // Derby signals the database shutdown with this exception
         } catch (SQLException ex) {
             Logger.getLogger(DBManager.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (logFile != null) {
+            logFile.close();
         }
     }
 }
