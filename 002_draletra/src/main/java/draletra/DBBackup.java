@@ -1,8 +1,8 @@
 package draletra;
 
 /**
- * Implementations given to DBManager must also extend TimerTask, because its scheduler casts
- * them. CookBookDBManager schedules a task of its own that calls backup().
+ * The managers schedule a task of their own that calls backup(), so implementations need not be
+ * TimerTasks.
  */
 public interface DBBackup {
 

@@ -13,7 +13,8 @@ import java.util.logging.Logger;
 import org.apache.commons.io.FileUtils;
 
 /**
- * Extends TimerTask so the managers can schedule it. An instance can be scheduled only once.
+ * Extends TimerTask so it can be scheduled itself, once. The managers schedule a task of their own
+ * that calls backup().
  */
 public class DerbyDBBackup extends TimerTask implements DBBackup {
 
@@ -91,8 +92,10 @@ public class DerbyDBBackup extends TimerTask implements DBBackup {
         } catch (IOException ex) {
             Logger.getLogger(DerbyDBBackup.class.getName()).log(
                     Level.WARNING, "Unable to backup Derby database", ex);
-            logFile.publish(new LogRecord(Level.WARNING,
-                    "Unable to backup Derby database"));
+            if (logFile != null) {
+                logFile.publish(new LogRecord(Level.WARNING,
+                        "Unable to backup Derby database"));
+            }
         }
     }
 
