@@ -452,7 +452,7 @@ public class CategoriesScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView get$brasavio$CategoriesScreen$categoriesList() {
         if (loc$brasavio$CategoriesScreen$categoriesList != null) {
-            return (ListView) loc$brasavio$CategoriesScreen$categoriesList.get();
+            return loc$brasavio$CategoriesScreen$categoriesList.get();
         }
         return $brasavio$CategoriesScreen$categoriesList;
     }
@@ -461,7 +461,7 @@ public class CategoriesScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView set$brasavio$CategoriesScreen$categoriesList(ListView varNewValue$) {
         if (loc$brasavio$CategoriesScreen$categoriesList != null) {
-            varNewValue$ = (ListView) loc$brasavio$CategoriesScreen$categoriesList.set(varNewValue$);
+            varNewValue$ = loc$brasavio$CategoriesScreen$categoriesList.set(varNewValue$);
             VFLGS$0 |= 0x20;
             return varNewValue$;
         }

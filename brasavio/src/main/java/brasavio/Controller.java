@@ -1153,7 +1153,7 @@ public class Controller extends FXBase implements FXObject {
                 return (Location)loc$brasavio$Controller$mainScreen();
             }
             default: {
-                return (Location)super.loc$(varNum);
+                return super.loc$(varNum);
             }
         }
     }

@@ -500,7 +500,7 @@ public class IngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView get$brasavio$IngredientsScreen$ingredientsList() {
         if (loc$brasavio$IngredientsScreen$ingredientsList != null) {
-            return (ListView) loc$brasavio$IngredientsScreen$ingredientsList.get();
+            return loc$brasavio$IngredientsScreen$ingredientsList.get();
         }
         return $brasavio$IngredientsScreen$ingredientsList;
     }
@@ -509,7 +509,7 @@ public class IngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView set$brasavio$IngredientsScreen$ingredientsList(ListView varNewValue$) {
         if (loc$brasavio$IngredientsScreen$ingredientsList != null) {
-            varNewValue$ = (ListView) loc$brasavio$IngredientsScreen$ingredientsList.set(varNewValue$);
+            varNewValue$ = loc$brasavio$IngredientsScreen$ingredientsList.set(varNewValue$);
             VFLGS$0 |= 0x80;
             return varNewValue$;
         }

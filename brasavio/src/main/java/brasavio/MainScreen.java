@@ -861,7 +861,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public Recipe get$currentRecipe() {
         if (loc$currentRecipe != null) {
-            return (Recipe) loc$currentRecipe.get();
+            return loc$currentRecipe.get();
         }
         return $currentRecipe;
     }
@@ -870,7 +870,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public Recipe set$currentRecipe(Recipe varNewValue$) {
         if (loc$currentRecipe != null) {
-            varNewValue$ = (Recipe) loc$currentRecipe.set(varNewValue$);
+            varNewValue$ = loc$currentRecipe.set(varNewValue$);
             VFLGS$0 |= 0x40;
             return varNewValue$;
         }
@@ -902,13 +902,13 @@ public class MainScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$recipeCol() {
-        return (ListView) loc$brasavio$MainScreen$recipeCol.get();
+        return loc$brasavio$MainScreen$recipeCol.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$recipeCol(ListView varNewValue$) {
-        varNewValue$ = (ListView) loc$brasavio$MainScreen$recipeCol.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$recipeCol.set(varNewValue$);
         VFLGS$0 |= 0x100;
         return varNewValue$;
     }
@@ -922,13 +922,13 @@ public class MainScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$cookMethodCol() {
-        return (ListView) loc$brasavio$MainScreen$cookMethodCol.get();
+        return loc$brasavio$MainScreen$cookMethodCol.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$cookMethodCol(ListView varNewValue$) {
-        varNewValue$ = (ListView) loc$brasavio$MainScreen$cookMethodCol.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$cookMethodCol.set(varNewValue$);
         VFLGS$0 |= 0x200;
         return varNewValue$;
     }
@@ -942,13 +942,13 @@ public class MainScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$ingredientsCol() {
-        return (ListView) loc$brasavio$MainScreen$ingredientsCol.get();
+        return loc$brasavio$MainScreen$ingredientsCol.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$ingredientsCol(ListView varNewValue$) {
-        varNewValue$ = (ListView) loc$brasavio$MainScreen$ingredientsCol.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$ingredientsCol.set(varNewValue$);
         VFLGS$0 |= 0x400;
         return varNewValue$;
     }
@@ -962,13 +962,13 @@ public class MainScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$difficultyCol() {
-        return (ListView) loc$brasavio$MainScreen$difficultyCol.get();
+        return loc$brasavio$MainScreen$difficultyCol.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$difficultyCol(ListView varNewValue$) {
-        varNewValue$ = (ListView) loc$brasavio$MainScreen$difficultyCol.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$difficultyCol.set(varNewValue$);
         VFLGS$0 |= 0x800;
         return varNewValue$;
     }
@@ -982,13 +982,13 @@ public class MainScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$authorCol() {
-        return (ListView) loc$brasavio$MainScreen$authorCol.get();
+        return loc$brasavio$MainScreen$authorCol.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$authorCol(ListView varNewValue$) {
-        varNewValue$ = (ListView) loc$brasavio$MainScreen$authorCol.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$authorCol.set(varNewValue$);
         VFLGS$0 |= 0x1000;
         return varNewValue$;
     }
@@ -1172,7 +1172,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView get$brasavio$MainScreen$categoriesList() {
         if (loc$brasavio$MainScreen$categoriesList != null) {
-            return (ListView) loc$brasavio$MainScreen$categoriesList.get();
+            return loc$brasavio$MainScreen$categoriesList.get();
         }
         return $brasavio$MainScreen$categoriesList;
     }
@@ -1181,7 +1181,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView set$brasavio$MainScreen$categoriesList(ListView varNewValue$) {
         if (loc$brasavio$MainScreen$categoriesList != null) {
-            varNewValue$ = (ListView) loc$brasavio$MainScreen$categoriesList.set(varNewValue$);
+            varNewValue$ = loc$brasavio$MainScreen$categoriesList.set(varNewValue$);
             VFLGS$0 |= 0x100000;
             return varNewValue$;
         }
@@ -1206,14 +1206,14 @@ public class MainScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public String get$brasavio$MainScreen$selectedCategory() {
-        return (String) loc$brasavio$MainScreen$selectedCategory.get();
+        return loc$brasavio$MainScreen$selectedCategory.get();
     }
 
     @ScriptPrivate
     public String set$brasavio$MainScreen$selectedCategory(String varNewValue$) {
         // Writing selectedCategory raises its flag and fires the id 1 listener. Setting it before
         // defaults keeps -8 from binding it to the list.
-        varNewValue$ = (String) loc$brasavio$MainScreen$selectedCategory.set(varNewValue$);
+        varNewValue$ = loc$brasavio$MainScreen$selectedCategory.set(varNewValue$);
         VFLGS$0 |= 0x200000;
         return varNewValue$;
     }
@@ -1267,7 +1267,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public HBox get$brasavio$MainScreen$tblColLayout() {
         if (loc$brasavio$MainScreen$tblColLayout != null) {
-            return (HBox) loc$brasavio$MainScreen$tblColLayout.get();
+            return loc$brasavio$MainScreen$tblColLayout.get();
         }
         return $brasavio$MainScreen$tblColLayout;
     }
@@ -1276,7 +1276,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public HBox set$brasavio$MainScreen$tblColLayout(HBox varNewValue$) {
         if (loc$brasavio$MainScreen$tblColLayout != null) {
-            varNewValue$ = (HBox) loc$brasavio$MainScreen$tblColLayout.set(varNewValue$);
+            varNewValue$ = loc$brasavio$MainScreen$tblColLayout.set(varNewValue$);
             VFLGS$0 |= 0x1000000;
             return varNewValue$;
         }
@@ -1303,7 +1303,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public VBox get$brasavio$MainScreen$categoriesLayout() {
         if (loc$brasavio$MainScreen$categoriesLayout != null) {
-            return (VBox) loc$brasavio$MainScreen$categoriesLayout.get();
+            return loc$brasavio$MainScreen$categoriesLayout.get();
         }
         return $brasavio$MainScreen$categoriesLayout;
     }
@@ -1312,7 +1312,7 @@ public class MainScreen extends Stage implements FXObject {
     @ScriptPrivate
     public VBox set$brasavio$MainScreen$categoriesLayout(VBox varNewValue$) {
         if (loc$brasavio$MainScreen$categoriesLayout != null) {
-            varNewValue$ = (VBox) loc$brasavio$MainScreen$categoriesLayout.set(varNewValue$);
+            varNewValue$ = loc$brasavio$MainScreen$categoriesLayout.set(varNewValue$);
             VFLGS$0 |= 0x2000000;
             return varNewValue$;
         }
@@ -2979,7 +2979,7 @@ public class MainScreen extends Stage implements FXObject {
                     break;
                 case 6:
                     // Turns an int into text, e.g. 3 becomes "3".
-                    pushValue(((Integer) ((IntLocation) arg$0).get()).toString());
+                    pushValue(((IntLocation) arg$0).get().toString());
                     break;
                 case 7:
                     // Size of the ingredient collection, or 0 when the collection is null.

@@ -289,13 +289,13 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$RecipeIngredientsScreen$quantityList() {
-        return (ListView) loc$brasavio$RecipeIngredientsScreen$quantityList.get();
+        return loc$brasavio$RecipeIngredientsScreen$quantityList.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$RecipeIngredientsScreen$quantityList(ListView value$) {
-        value$ = (ListView) loc$brasavio$RecipeIngredientsScreen$quantityList.set(value$);
+        value$ = loc$brasavio$RecipeIngredientsScreen$quantityList.set(value$);
         // 0x200 is 1 << 9, and quantityList is own slot 9 (VCNT$ - 14 with 23 own slots).
         this.VFLGS$0 |= 0x200;
         return value$;
@@ -313,7 +313,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         // The value lives in the plain field until loc$ has been asked for, then only in the
         // variable. Reading both places keeps the getter correct before and after that switch.
         if (loc$brasavio$RecipeIngredientsScreen$ingredientsList != null) {
-            return (ListView) loc$brasavio$RecipeIngredientsScreen$ingredientsList.get();
+            return loc$brasavio$RecipeIngredientsScreen$ingredientsList.get();
         }
         return $brasavio$RecipeIngredientsScreen$ingredientsList;
     }
@@ -322,7 +322,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public ListView set$brasavio$RecipeIngredientsScreen$ingredientsList(ListView value$) {
         if (loc$brasavio$RecipeIngredientsScreen$ingredientsList != null) {
-            value$ = (ListView) loc$brasavio$RecipeIngredientsScreen$ingredientsList.set(value$);
+            value$ = loc$brasavio$RecipeIngredientsScreen$ingredientsList.set(value$);
             this.VFLGS$0 |= 0x400;
             return value$;
         }
@@ -352,13 +352,13 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() {
-        return (ListView) loc$brasavio$RecipeIngredientsScreen$recipeIngredientsList.get();
+        return loc$brasavio$RecipeIngredientsScreen$recipeIngredientsList.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$RecipeIngredientsScreen$recipeIngredientsList(ListView value$) {
-        value$ = (ListView) loc$brasavio$RecipeIngredientsScreen$recipeIngredientsList.set(value$);
+        value$ = loc$brasavio$RecipeIngredientsScreen$recipeIngredientsList.set(value$);
         this.VFLGS$0 |= 0x800;
         return value$;
     }

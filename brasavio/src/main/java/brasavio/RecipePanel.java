@@ -383,12 +383,12 @@ public class RecipePanel extends Control implements FXObject {
 
     @Public
     public Recipe get$recipe() {
-        return (Recipe) loc$recipe.get();
+        return loc$recipe.get();
     }
 
     @Public
     public Recipe set$recipe(Recipe value) {
-        value = (Recipe) loc$recipe.set(value);
+        value = loc$recipe.set(value);
         VFLGS$0 |= 2;
         return value;
     }

@@ -52,14 +52,14 @@ public class RecipePanelSkin extends Skin implements FXObject {
 
     @Public
     public Paint get$stroke() {
-        return (Paint) loc$stroke.get();
+        return loc$stroke.get();
     }
 
     @Public
     public Paint set$stroke(Paint value) {
         // Bit 0 marks stroke as explicitly set, which stops applyDefaults$ from overwriting it.
         VFLGS$0 |= 1;
-        return (Paint) loc$stroke.set(value);
+        return loc$stroke.set(value);
     }
 
     @Public

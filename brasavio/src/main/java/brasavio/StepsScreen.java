@@ -667,13 +667,13 @@ public class StepsScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$StepsScreen$stepNumList() {
-        return (ListView) loc$brasavio$StepsScreen$stepNumList.get();
+        return loc$brasavio$StepsScreen$stepNumList.get();
     }
 
     @Def
     @ScriptPrivate
     public ListView set$brasavio$StepsScreen$stepNumList(ListView value) {
-        value = (ListView) loc$brasavio$StepsScreen$stepNumList.set(value);
+        value = loc$brasavio$StepsScreen$stepNumList.set(value);
         VFLGS$0 |= 0x400;
         return value;
     }
@@ -687,7 +687,7 @@ public class StepsScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView get$brasavio$StepsScreen$stepsList() {
-        return (ListView) loc$brasavio$StepsScreen$stepsList.get();
+        return loc$brasavio$StepsScreen$stepsList.get();
     }
 
     /**
@@ -697,7 +697,7 @@ public class StepsScreen extends Stage implements FXObject {
     @Def
     @ScriptPrivate
     public ListView set$brasavio$StepsScreen$stepsList(ListView value) {
-        value = (ListView) loc$brasavio$StepsScreen$stepsList.set(value);
+        value = loc$brasavio$StepsScreen$stepsList.set(value);
         VFLGS$0 |= 0x800;
         return value;
     }

@@ -654,7 +654,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public TextBox set$brasavio$control$ComboBox$txtBox(TextBox brasavio$control$ComboBox$txtBox) {
         if (this.loc$brasavio$control$ComboBox$txtBox != null) {
-            brasavio$control$ComboBox$txtBox = (TextBox) this.loc$brasavio$control$ComboBox$txtBox.set(brasavio$control$ComboBox$txtBox);
+            brasavio$control$ComboBox$txtBox = this.loc$brasavio$control$ComboBox$txtBox.set(brasavio$control$ComboBox$txtBox);
             VFLGS$0 |= 8;
             return brasavio$control$ComboBox$txtBox;
         }
@@ -697,7 +697,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public ListView set$brasavio$control$ComboBox$list(ListView brasavio$control$ComboBox$list) {
         if (this.loc$brasavio$control$ComboBox$list != null) {
-            brasavio$control$ComboBox$list = (ListView) this.loc$brasavio$control$ComboBox$list.set(brasavio$control$ComboBox$list);
+            brasavio$control$ComboBox$list = this.loc$brasavio$control$ComboBox$list.set(brasavio$control$ComboBox$list);
             VFLGS$0 |= 0x20;
             return brasavio$control$ComboBox$list;
         }
@@ -724,7 +724,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public HBox set$brasavio$control$ComboBox$control(HBox brasavio$control$ComboBox$control) {
         if (this.loc$brasavio$control$ComboBox$control != null) {
-            brasavio$control$ComboBox$control = (HBox) this.loc$brasavio$control$ComboBox$control.set(brasavio$control$ComboBox$control);
+            brasavio$control$ComboBox$control = this.loc$brasavio$control$ComboBox$control.set(brasavio$control$ComboBox$control);
             VFLGS$0 |= 0x40;
             return brasavio$control$ComboBox$control;
         }
@@ -800,7 +800,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public TextBox get$brasavio$control$ComboBox$txtBox() {
         if (this.loc$brasavio$control$ComboBox$txtBox != null) {
-            return (TextBox) this.loc$brasavio$control$ComboBox$txtBox.get();
+            return this.loc$brasavio$control$ComboBox$txtBox.get();
         }
         return this.$brasavio$control$ComboBox$txtBox;
     }
@@ -815,7 +815,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public ListView get$brasavio$control$ComboBox$list() {
         if (this.loc$brasavio$control$ComboBox$list != null) {
-            return (ListView) this.loc$brasavio$control$ComboBox$list.get();
+            return this.loc$brasavio$control$ComboBox$list.get();
         }
         return this.$brasavio$control$ComboBox$list;
     }
@@ -824,7 +824,7 @@ public class ComboBox extends CustomNode implements FXObject {
     @ScriptPrivate
     public HBox get$brasavio$control$ComboBox$control() {
         if (this.loc$brasavio$control$ComboBox$control != null) {
-            return (HBox) this.loc$brasavio$control$ComboBox$control.get();
+            return this.loc$brasavio$control$ComboBox$control.get();
         }
         return this.$brasavio$control$ComboBox$control;
     }

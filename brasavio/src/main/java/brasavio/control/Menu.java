@@ -48,7 +48,7 @@ public class Menu extends Control implements FXObject {
     @Public
     public String get$text() {
         if (loc$text != null) {
-            return (String) loc$text.get();
+            return loc$text.get();
         }
         return $text;
     }
@@ -56,7 +56,7 @@ public class Menu extends Control implements FXObject {
     @Public
     public String set$text(String newText) {
         if (loc$text != null) {
-            newText = (String) loc$text.set(newText);
+            newText = loc$text.set(newText);
             VFLGS$0 |= 1;
             return newText;
         }

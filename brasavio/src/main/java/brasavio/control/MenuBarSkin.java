@@ -83,7 +83,7 @@ public class MenuBarSkin extends Skin implements FXObject {
     public Paint get$fill() {
         // Once the location exists, it holds the value and $fill is no longer read.
         if (loc$fill != null) {
-            return (Paint) loc$fill.get();
+            return loc$fill.get();
         }
         return $fill;
     }
@@ -92,7 +92,7 @@ public class MenuBarSkin extends Skin implements FXObject {
     public Paint set$fill(Paint newValue) {
         if (loc$fill != null) {
             // Returns the value the location actually stored.
-            newValue = (Paint) loc$fill.set(newValue);
+            newValue = loc$fill.set(newValue);
             VFLGS$0 |= 1;
             return newValue;
         }

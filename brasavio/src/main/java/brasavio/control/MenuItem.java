@@ -147,7 +147,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public String get$text() {
         if (loc$text != null) {
-            return (String)(loc$text.get());
+            return loc$text.get();
         } else {
             return $text;
         }
@@ -160,7 +160,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public String set$text(String newValue) {
         if (loc$text != null) {
-            newValue = (String)(loc$text.set(newValue));
+            newValue = loc$text.set(newValue);
             flags |= 4/*text*/;
             return newValue;
         } else {
@@ -193,7 +193,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public javafx.scene.Node get$content() {
         if (loc$content != null) {
-            return (javafx.scene.Node)(loc$content.get());
+            return loc$content.get();
         } else {
             return $content;
         }
@@ -206,7 +206,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public javafx.scene.Node set$content(javafx.scene.Node newValue) {
         if (loc$content != null) {
-            newValue = (javafx.scene.Node)(loc$content.set(newValue));
+            newValue = loc$content.set(newValue);
             flags |= 8/*content*/;
             return newValue;
         } else {
@@ -237,7 +237,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public brasavio.control.SubMenu get$subMenu() {
         if (loc$subMenu != null) {
-            return (brasavio.control.SubMenu)(loc$subMenu.get());
+            return loc$subMenu.get();
         } else {
             return $subMenu;
         }
@@ -250,7 +250,7 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     @com.sun.javafx.runtime.annotation.ScriptPrivate
     public brasavio.control.SubMenu set$subMenu(brasavio.control.SubMenu newValue) {
         if (loc$subMenu != null) {
-            newValue = (brasavio.control.SubMenu)(loc$subMenu.set(newValue));
+            newValue = loc$subMenu.set(newValue);
             flags |= 16/*subMenu*/;
             return newValue;
         } else {

@@ -273,7 +273,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public MenuItem get$brasavio$control$MenuItemSkin$menuItem() {
         if (loc$brasavio$control$MenuItemSkin$menuItem != null) {
-            return (MenuItem) loc$brasavio$control$MenuItemSkin$menuItem.get();
+            return loc$brasavio$control$MenuItemSkin$menuItem.get();
         }
         // With no location and no explicit assignment (bit 2 clear), the item is whatever the
         // control is, cast to MenuItem. The control must therefore be a MenuItem.
@@ -287,7 +287,7 @@ public class MenuItemSkin extends Skin implements FXObject {
         // accessor. That creates it and binds it to control before the write goes through it.
         if (((VFLGS$0 & 0x10000) != 0 ? loc$brasavio$control$MenuItemSkin$menuItem()
                 : loc$brasavio$control$MenuItemSkin$menuItem) != null) {
-            value = (MenuItem) loc$brasavio$control$MenuItemSkin$menuItem.set(value);
+            value = loc$brasavio$control$MenuItemSkin$menuItem.set(value);
             VFLGS$0 |= 2;
             return value;
         }
@@ -343,7 +343,7 @@ public class MenuItemSkin extends Skin implements FXObject {
         // Once a location exists, it holds the value and the plain field is cleared; reads and
         // writes then go through it. The other lazily created slots follow the same pattern.
         if (loc$fill != null) {
-            return (Color) loc$fill.get();
+            return loc$fill.get();
         }
         return $fill;
     }
@@ -351,7 +351,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Public
     public Color set$fill(Color value) {
         if (loc$fill != null) {
-            value = (Color) loc$fill.set(value);
+            value = loc$fill.set(value);
             VFLGS$0 |= 8;
             return value;
         }
@@ -373,7 +373,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Public
     public Color get$highlightFill() {
         if (loc$highlightFill != null) {
-            return (Color) loc$highlightFill.get();
+            return loc$highlightFill.get();
         }
         return $highlightFill;
     }
@@ -381,7 +381,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Public
     public Color set$highlightFill(Color value) {
         if (loc$highlightFill != null) {
-            value = (Color) loc$highlightFill.set(value);
+            value = loc$highlightFill.set(value);
             VFLGS$0 |= 0x10;
             return value;
         }
@@ -443,13 +443,13 @@ public class MenuItemSkin extends Skin implements FXObject {
     @ScriptPrivate
     @Def
     public SubMenu get$brasavio$control$MenuItemSkin$subMenu() {
-        return (SubMenu) loc$brasavio$control$MenuItemSkin$subMenu.get();
+        return loc$brasavio$control$MenuItemSkin$subMenu.get();
     }
 
     @ScriptPrivate
     @Def
     public SubMenu set$brasavio$control$MenuItemSkin$subMenu(SubMenu value) {
-        value = (SubMenu) loc$brasavio$control$MenuItemSkin$subMenu.set(value);
+        value = loc$brasavio$control$MenuItemSkin$subMenu.set(value);
         VFLGS$0 |= 0x80;
         return value;
     }
@@ -464,7 +464,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Text get$brasavio$control$MenuItemSkin$txt() {
         if (loc$brasavio$control$MenuItemSkin$txt != null) {
-            return (Text) loc$brasavio$control$MenuItemSkin$txt.get();
+            return loc$brasavio$control$MenuItemSkin$txt.get();
         }
         return $brasavio$control$MenuItemSkin$txt;
     }
@@ -473,7 +473,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Text set$brasavio$control$MenuItemSkin$txt(Text value) {
         if (loc$brasavio$control$MenuItemSkin$txt != null) {
-            value = (Text) loc$brasavio$control$MenuItemSkin$txt.set(value);
+            value = loc$brasavio$control$MenuItemSkin$txt.set(value);
             VFLGS$0 |= 0x100;
             return value;
         }
@@ -498,7 +498,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Arrow get$brasavio$control$MenuItemSkin$arrow() {
         if (loc$brasavio$control$MenuItemSkin$arrow != null) {
-            return (Arrow) loc$brasavio$control$MenuItemSkin$arrow.get();
+            return loc$brasavio$control$MenuItemSkin$arrow.get();
         }
         return $brasavio$control$MenuItemSkin$arrow;
     }
@@ -507,7 +507,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Arrow set$brasavio$control$MenuItemSkin$arrow(Arrow value) {
         if (loc$brasavio$control$MenuItemSkin$arrow != null) {
-            value = (Arrow) loc$brasavio$control$MenuItemSkin$arrow.set(value);
+            value = loc$brasavio$control$MenuItemSkin$arrow.set(value);
             VFLGS$0 |= 0x200;
             return value;
         }
@@ -532,7 +532,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Rectangle get$brasavio$control$MenuItemSkin$background() {
         if (loc$brasavio$control$MenuItemSkin$background != null) {
-            return (Rectangle) loc$brasavio$control$MenuItemSkin$background.get();
+            return loc$brasavio$control$MenuItemSkin$background.get();
         }
         return $brasavio$control$MenuItemSkin$background;
     }
@@ -541,7 +541,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public Rectangle set$brasavio$control$MenuItemSkin$background(Rectangle value) {
         if (loc$brasavio$control$MenuItemSkin$background != null) {
-            value = (Rectangle) loc$brasavio$control$MenuItemSkin$background.set(value);
+            value = loc$brasavio$control$MenuItemSkin$background.set(value);
             VFLGS$0 |= 0x400;
             return value;
         }
@@ -566,7 +566,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public HBox get$brasavio$control$MenuItemSkin$subLayout() {
         if (loc$brasavio$control$MenuItemSkin$subLayout != null) {
-            return (HBox) loc$brasavio$control$MenuItemSkin$subLayout.get();
+            return loc$brasavio$control$MenuItemSkin$subLayout.get();
         }
         return $brasavio$control$MenuItemSkin$subLayout;
     }
@@ -575,7 +575,7 @@ public class MenuItemSkin extends Skin implements FXObject {
     @Def
     public HBox set$brasavio$control$MenuItemSkin$subLayout(HBox value) {
         if (loc$brasavio$control$MenuItemSkin$subLayout != null) {
-            value = (HBox) loc$brasavio$control$MenuItemSkin$subLayout.set(value);
+            value = loc$brasavio$control$MenuItemSkin$subLayout.set(value);
             VFLGS$0 |= 0x800;
             return value;
         }

@@ -191,7 +191,7 @@ public class MenuSkin extends Skin implements FXObject {
     public Color get$fill() {
         // Once a location exists it holds the value, and the plain field is no longer read.
         if (loc$fill != null) {
-            return (Color) loc$fill.get();
+            return loc$fill.get();
         }
         return $fill;
     }
@@ -199,7 +199,7 @@ public class MenuSkin extends Skin implements FXObject {
     @Public
     public Color set$fill(Color newFill) {
         if (loc$fill != null) {
-            newFill = (Color) loc$fill.set(newFill);
+            newFill = loc$fill.set(newFill);
             // The bit is set even when the value goes through the location, so isInitialized$ and
             // applyDefaults$ see fill as given.
             VFLGS$0 |= 1;
@@ -227,7 +227,7 @@ public class MenuSkin extends Skin implements FXObject {
     @ScriptPrivate
     public Menu get$brasavio$control$MenuSkin$menu() {
         if (loc$brasavio$control$MenuSkin$menu != null) {
-            return (Menu) loc$brasavio$control$MenuSkin$menu.get();
+            return loc$brasavio$control$MenuSkin$menu.get();
         }
         // While bit 2 is clear, the control is cast to Menu on every read, so it must be a Menu or
         // null.
@@ -240,7 +240,7 @@ public class MenuSkin extends Skin implements FXObject {
         // After the default is applied, the location is created first so that it exists, and the
         // new value is written through it.
         if (((VFLGS$0 & 0x40) != 0 ? loc$brasavio$control$MenuSkin$menu() : loc$brasavio$control$MenuSkin$menu) != null) {
-            newMenu = (Menu) loc$brasavio$control$MenuSkin$menu.set(newMenu);
+            newMenu = loc$brasavio$control$MenuSkin$menu.set(newMenu);
             VFLGS$0 |= 2;
             return newMenu;
         }
@@ -317,7 +317,7 @@ public class MenuSkin extends Skin implements FXObject {
     @ScriptPrivate
     public Text get$brasavio$control$MenuSkin$txt() {
         if (loc$brasavio$control$MenuSkin$txt != null) {
-            return (Text) loc$brasavio$control$MenuSkin$txt.get();
+            return loc$brasavio$control$MenuSkin$txt.get();
         }
         return $brasavio$control$MenuSkin$txt;
     }
@@ -326,7 +326,7 @@ public class MenuSkin extends Skin implements FXObject {
     @ScriptPrivate
     public Text set$brasavio$control$MenuSkin$txt(Text newTxt) {
         if (loc$brasavio$control$MenuSkin$txt != null) {
-            newTxt = (Text) loc$brasavio$control$MenuSkin$txt.set(newTxt);
+            newTxt = loc$brasavio$control$MenuSkin$txt.set(newTxt);
             VFLGS$0 |= 0x10;
             return newTxt;
         }

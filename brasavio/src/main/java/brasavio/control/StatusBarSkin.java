@@ -110,7 +110,7 @@ public class StatusBarSkin extends Skin implements FXObject {
     @Public
     public Color get$fill() {
         if (loc$fill != null) {
-            return (Color) loc$fill.get();
+            return loc$fill.get();
         }
         return $fill;
     }
@@ -118,7 +118,7 @@ public class StatusBarSkin extends Skin implements FXObject {
     @Public
     public Color set$fill(Color varNewValue$) {
         if (loc$fill != null) {
-            varNewValue$ = (Color) loc$fill.set(varNewValue$);
+            varNewValue$ = loc$fill.set(varNewValue$);
             VFLGS$0 |= 1;
             return varNewValue$;
         }
@@ -169,7 +169,7 @@ public class StatusBarSkin extends Skin implements FXObject {
     @ScriptPrivate
     public Rectangle get$brasavio$control$StatusBarSkin$background() {
         if (loc$brasavio$control$StatusBarSkin$background != null) {
-            return (Rectangle) loc$brasavio$control$StatusBarSkin$background.get();
+            return loc$brasavio$control$StatusBarSkin$background.get();
         }
         return $brasavio$control$StatusBarSkin$background;
     }
@@ -178,7 +178,7 @@ public class StatusBarSkin extends Skin implements FXObject {
     @ScriptPrivate
     public Rectangle set$brasavio$control$StatusBarSkin$background(Rectangle varNewValue$) {
         if (loc$brasavio$control$StatusBarSkin$background != null) {
-            varNewValue$ = (Rectangle) loc$brasavio$control$StatusBarSkin$background.set(varNewValue$);
+            varNewValue$ = loc$brasavio$control$StatusBarSkin$background.set(varNewValue$);
             VFLGS$0 |= 4;
             return varNewValue$;
         }

@@ -164,7 +164,7 @@ public class ToolBarSkin extends Skin implements FXObject {
   @ScriptPrivate
   public HBox get$brasavio$control$ToolBarSkin$toolbarLayout() {
           if (loc$brasavio$control$ToolBarSkin$toolbarLayout != null) {
-              return (HBox) loc$brasavio$control$ToolBarSkin$toolbarLayout.get();
+              return loc$brasavio$control$ToolBarSkin$toolbarLayout.get();
           } else {
               return this.$brasavio$control$ToolBarSkin$toolbarLayout;
           }
@@ -175,7 +175,7 @@ public class ToolBarSkin extends Skin implements FXObject {
   public HBox set$brasavio$control$ToolBarSkin$toolbarLayout(final HBox value) {
           if (loc$brasavio$control$ToolBarSkin$toolbarLayout != null) {
               HBox newValue = value;
-              newValue = (HBox) loc$brasavio$control$ToolBarSkin$toolbarLayout.set(newValue);
+              newValue = loc$brasavio$control$ToolBarSkin$toolbarLayout.set(newValue);
               VFLGS$0 |= 2;
               return newValue;
           } else {
@@ -202,7 +202,7 @@ public class ToolBarSkin extends Skin implements FXObject {
   @Public
   public Paint get$fill() {
           if (loc$fill != null) {
-              return (Paint) loc$fill.get();
+              return loc$fill.get();
           } else {
               return this.$fill;
           }
@@ -212,7 +212,7 @@ public class ToolBarSkin extends Skin implements FXObject {
   public Paint set$fill(final Paint value) {
           if (loc$fill != null) {
               Paint newValue = value;
-              newValue = (Paint) loc$fill.set(newValue);
+              newValue = loc$fill.set(newValue);
               VFLGS$0 |= 4;
               return newValue;
           } else {
