@@ -60,7 +60,6 @@ import javafx.scene.shape.PathElement;
      * that slot.
      */
     @Protected public Node create () {
-        Arrow self = this;
         return get$brasavio$Arrow$nodeGroup();
     }
     

@@ -105,12 +105,10 @@ import javafx.stage.StageStyle;
         public static int VCNT$ = -1;
         
         @Public public void start () {
-            LoadingTask self = this;
             new MainScreen();
         }
         
         @Public public void stop () {
-            LoadingTask self = this;
         }
         
         public static int VCNT$ () {

@@ -25,7 +25,6 @@ import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceLocation;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.AbstractBoundComprehension;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.BoundSequences;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
@@ -205,8 +204,6 @@ public class CategoriesScreen extends Stage implements FXObject {
                 // The controller is told first. The local sequence and the listener are updated
                 // afterwards, so a listener sees the record already passed on.
                 get$controller().performAction("Add record", Sequences.singleton(TypeInfo.getTypeInfo(), newCategory));
-            } else {
-                ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
             }
             // Appends at the end. The list view's items are bound to this sequence, so the new
             // name shows without any further call.
@@ -280,8 +277,6 @@ public class CategoriesScreen extends Stage implements FXObject {
         //Pass the category to the controller for removal
         if (get$controller() != null) {
             get$controller().performAction("Remove record", Sequences.singleton(TypeInfo.getTypeInfo(), category));
-        } else {
-            ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
         }
         // The selected index is read again here for the delete, so it must still point at the same
         // row as in the lookup above. The controller is called in between.

@@ -106,7 +106,6 @@ public class Controller extends FXBase implements FXObject {
     @ScriptPrivate
     public void setupUserSettings() {
         try {
-            Controller receiver = this;
             String SETTINGS_DIR = "";
             String DB_DIR = "";
             File appProperties = null;
@@ -146,7 +145,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void shutdown() {
-        Controller receiver = this;
         // No manager means there is nothing to close. Shutdown then does nothing instead of
         // failing.
         if (get$brasavio$Controller$dbManager() != null) {
@@ -161,7 +159,6 @@ public class Controller extends FXBase implements FXObject {
     @ScriptPrivate
     public Sequence<? extends String> tableHeaders() {
         try {
-            Controller receiver = this;
             String INPUT_FILE_PATH = "";
             Properties properties = null;
             SequenceVariable<String> headers = SequenceVariable.make(TypeInfo.String);
@@ -215,7 +212,6 @@ public class Controller extends FXBase implements FXObject {
     @ScriptPrivate
     public Properties loadApplicationOptions() {
         try {
-            Controller receiver = this;
             String INPUT_FILE_PATH = "";
             Properties properties = null;
             properties = new Properties();
@@ -240,7 +236,6 @@ public class Controller extends FXBase implements FXObject {
     @ScriptPrivate
     public void saveApplicationOptions(Properties properties) {
         try {
-            Controller receiver = this;
             String OUTPUT_FILE_PATH = "";
             OUTPUT_FILE_PATH = String.format("%s/brasavio.properties",
                     get$brasavio$Controller$USER_SETTINGS_DIR());
@@ -263,21 +258,18 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public Sequence<? extends Recipe> allRecipes() {
-        Controller receiver = this;
         return Sequences.fromArray(TypeInfo.getTypeInfo(),
                 (get$brasavio$Controller$dbManager() != null ? get$brasavio$Controller$dbManager().allRecipes() : null));
     }
 
     @ScriptPrivate
     public Recipe getRecipe(String recipeName) {
-        Controller receiver = this;
         return get$brasavio$Controller$dbManager() != null ?
                 get$brasavio$Controller$dbManager().getRecipe(recipeName) : null;
     }
 
     @ScriptPrivate
     public Sequence<? extends CookMethod> allCookMethods() {
-        Controller receiver = this;
         return Sequences.fromArray(TypeInfo.getTypeInfo(),
                 (get$brasavio$Controller$dbManager() != null ?
                         get$brasavio$Controller$dbManager().allCookMethods() : null));
@@ -285,14 +277,12 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public CookMethod getCookMethod(String cookMethodName) {
-        Controller receiver = this;
         return get$brasavio$Controller$dbManager() != null ?
                 get$brasavio$Controller$dbManager().getCookMethod(cookMethodName) : null;
     }
 
     @ScriptPrivate
     public Sequence<? extends Ingredient> allIngredients() {
-        Controller receiver = this;
         return Sequences.fromArray(TypeInfo.getTypeInfo(),
                 (get$brasavio$Controller$dbManager() != null ?
                         get$brasavio$Controller$dbManager().allIngredients() : null));
@@ -300,14 +290,12 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public Ingredient getIngredient(String ingredientName) {
-        Controller receiver = this;
         return get$brasavio$Controller$dbManager() != null ?
                 get$brasavio$Controller$dbManager().getIngredient(ingredientName) :null;
     }
 
     @ScriptPrivate
     public Sequence<? extends Category> allCategories() {
-        Controller receiver = this;
         return Sequences.fromArray(TypeInfo.getTypeInfo(),
                 (get$brasavio$Controller$dbManager() != null ?
                         get$brasavio$Controller$dbManager().allCategories() : null));
@@ -315,14 +303,12 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public Category getCategory(String catName) {
-        Controller receiver = this;
         return get$brasavio$Controller$dbManager() != null ?
                 get$brasavio$Controller$dbManager().getCategory(catName) : null;
     }
 
     @ScriptPrivate
     public Sequence<? extends QuantityUnit> allQuantityUnits() {
-        Controller receiver = this;
         return Sequences.fromArray(TypeInfo.getTypeInfo(),
                 (get$brasavio$Controller$dbManager() != null ?
                         get$brasavio$Controller$dbManager().allQuantityUnits() : null));
@@ -330,7 +316,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public QuantityUnit getQuantityUnit(String unit) {
-        Controller receiver = this;
         return get$brasavio$Controller$dbManager() != null ?
                 get$brasavio$Controller$dbManager().getQuantityUnit(unit) : null;
     }
@@ -342,7 +327,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public void createStepsScreen(Recipe recipe) {
-        Controller receiver = this;
         if (get$brasavio$Controller$stepsScreen() == null) {
             // The true argument defers initialization. That is what allows the map-driven loop
             // below to set chosen slots before complete$() runs.
@@ -386,7 +370,6 @@ public class Controller extends FXBase implements FXObject {
     public void removeStepsScreen() {
         // Closing the window and clearing the field go together, so the next openScreen call
         // builds a fresh window instead of raising a closed one.
-        Controller receiver = this;
         if (get$brasavio$Controller$stepsScreen() != null) {
             get$brasavio$Controller$stepsScreen().close();
         }
@@ -399,7 +382,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public void createOptionsScreen(Sequence<? extends Category> categories) {
-        Controller receiver = this;
         categories.incrementSharing();
         if (get$brasavio$Controller$optionsScreen() == null) {
             OptionsScreen screen = new OptionsScreen(true);
@@ -436,7 +418,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void removeOptionsScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$optionsScreen() != null) {
             get$brasavio$Controller$optionsScreen().close();
         }
@@ -445,7 +426,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void createCategoriesScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$categoriesScreen() == null) {
             CategoriesScreen screen = new CategoriesScreen(true);
             screen.addTriggers$();
@@ -503,7 +483,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void removeCategoriesScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$categoriesScreen() != null) {
             get$brasavio$Controller$categoriesScreen().close();
         }
@@ -512,7 +491,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void createIngredientsScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$ingredientsScreen() == null) {
             IngredientsScreen screen = new IngredientsScreen(true);
             screen.addTriggers$();
@@ -569,7 +547,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void removeIngredientsScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$ingredientsScreen() != null) {
             get$brasavio$Controller$ingredientsScreen().close();
         }
@@ -578,7 +555,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void createRecipeIngredientsScreen(Recipe recipe) {
-        Controller receiver = this;
         if (get$brasavio$Controller$recipeIngredientsScreen() == null) {
             RecipeIngredientsScreen screen = new RecipeIngredientsScreen(true);
             screen.addTriggers$();
@@ -632,7 +608,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void removeRecipeIngredientsScreen() {
-        Controller receiver = this;
         if (get$brasavio$Controller$recipeIngredientsScreen() != null) {
             get$brasavio$Controller$recipeIngredientsScreen().close();
         }
@@ -645,7 +620,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public void addRecord(Object newRecord) {
-        Controller receiver = this;
         if (get$brasavio$Controller$dbManager() != null) {
             get$brasavio$Controller$dbManager().addRecord(newRecord);
         }
@@ -653,7 +627,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void updateRecord(Object record) {
-        Controller receiver = this;
         if (get$brasavio$Controller$dbManager() != null) {
             get$brasavio$Controller$dbManager().updateRecord(record);
         }
@@ -661,7 +634,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void removeRecord(Object record) {
-        Controller receiver = this;
         if (get$brasavio$Controller$dbManager() != null) {
             get$brasavio$Controller$dbManager().removeRecord(record);
         }
@@ -672,7 +644,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public Sequence<? extends RecipeIngredient> recipeIngredientCollectionToArray(Collection recipeIngredientCol) {
-        Controller receiver = this;
         SequenceVariable<RecipeIngredient> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
         if (recipeIngredientCol != null) {
@@ -688,7 +659,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @Public
     public void openScreen(String screenName, Sequence<? extends Object> args) {
-        Controller receiver = this;
         // Marks the argument sequence as shared with the caller so the runtime treats it as not
         // owned here.
         args.incrementSharing();
@@ -710,7 +680,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @Public
     public void closeScreen(String screenName) {
-        Controller receiver = this;
         if (Checks.equals(screenName, "Recipe Ingredients")) {
             removeRecipeIngredientsScreen();
         } else if (Checks.equals(screenName, "Steps")) {
@@ -730,7 +699,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @Public
     public Sequence<? extends Object> performAction(String action, Sequence<? extends Object> args) {
-        Controller receiver = this;
         args.incrementSharing();
         SequenceVariable<Object> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
@@ -802,7 +770,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @Public
     public void setMainScreen(MainScreen mainScreen) {
-        Controller receiver = this;
         if (get$brasavio$Controller$mainScreen() == null) {
             set$brasavio$Controller$mainScreen(mainScreen);
         }
@@ -814,7 +781,6 @@ public class Controller extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public void startDBBackups(long backupInterval) {
-        Controller receiver = this;
         if (get$brasavio$Controller$dbManager() != null) {
             get$brasavio$Controller$dbManager().startScheduledBackups(backupInterval);
         }
@@ -822,7 +788,6 @@ public class Controller extends FXBase implements FXObject {
 
     @ScriptPrivate
     public void stopDBBackups() {
-        Controller receiver = this;
         if (get$brasavio$Controller$dbManager() != null) {
             get$brasavio$Controller$dbManager().stopScheduledBackups();
         }
@@ -1226,7 +1191,6 @@ public class Controller extends FXBase implements FXObject {
      * final values here.
      */
     public void userInit$() {
-        Controller receiver = this;
         super.userInit$();
         int minutes = 0;
         long backupInterval = 0L;

@@ -26,7 +26,6 @@ import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceLocation;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.AbstractBoundComprehension;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.BoundSequences;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
@@ -149,7 +148,6 @@ public class IngredientsScreen extends Stage implements FXObject {
     // A name is valid when it is not empty and starts with a letter
     @ScriptPrivate
     public void validateIngredientName() {
-        IngredientsScreen receiver$ = this;
         String EMPTY_TEXT = "";
         EMPTY_TEXT = "";
         // A null text is not treated as empty. It falls through to the check below, where it
@@ -175,7 +173,6 @@ public class IngredientsScreen extends Stage implements FXObject {
     // Takes a sequence of ingredients and returns a sorted version of the sequence
     @ScriptPrivate
     public Sequence<? extends Ingredient> sortIngredients(Sequence<? extends Ingredient> ingredients) {
-        IngredientsScreen receiver$ = this;
         ingredients.incrementSharing();
         SequenceVariable<Ingredient> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
@@ -187,7 +184,6 @@ public class IngredientsScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public void addIngredient() {
-        IngredientsScreen receiver$ = this;
         // The typed text is compared capitalised, as it is stored. String.equals is case-sensitive,
         // so only names that match exactly count as existing.
         if (!ingredientExists(Utility.capitilizeText(get$brasavio$IngredientsScreen$ingredientTxtBox() != null
@@ -205,8 +201,6 @@ public class IngredientsScreen extends Stage implements FXObject {
                 get$controller()
                         .performAction("Add record",
                         com.sun.javafx.runtime.sequence.Sequences.singleton(TypeInfo.getTypeInfo(), newIngredient));
-            } else {
-                ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
             }
             // The event carries the new ingredient with ingredientAdded true. Attributes outside
             // the map take their defaults.
@@ -247,7 +241,6 @@ public class IngredientsScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public void removeIngredient() {
-        IngredientsScreen receiver$ = this;
         Ingredient ingredient = null;
         // The selected index of the list is used as an index into ingredients. The two line up
         // because items holds exactly one name per ingredient, in the same order. With no list,
@@ -259,8 +252,6 @@ public class IngredientsScreen extends Stage implements FXObject {
             get$controller()
                     .performAction("Remove record",
                     com.sun.javafx.runtime.sequence.Sequences.singleton(TypeInfo.getTypeInfo(), ingredient));
-        } else {
-            ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
         }
         IngredientsScreenEvent removedEvent = new IngredientsScreenEvent(true);
         removedEvent.addTriggers$();
@@ -300,7 +291,6 @@ public class IngredientsScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public boolean ingredientExists(String ingredientName) {
-        IngredientsScreen receiver$ = this;
         boolean ingredientExists = false;
         ingredientExists = false;
         Sequence<? extends Ingredient> ingredientSeq = loc$brasavio$IngredientsScreen$ingredients().getAsSequence();
@@ -1221,7 +1211,6 @@ public class IngredientsScreen extends Stage implements FXObject {
 
     @Override
     public void userInit$() {
-        IngredientsScreen receiver$ = this;
         super.userInit$();
         set$title("Ingredients");
         Scene scene = new Scene(true);
@@ -1390,7 +1379,6 @@ public class IngredientsScreen extends Stage implements FXObject {
 
         @Override
         public void applyDefaults$(int varNum$) {
-            IngredientsScreenEvent receiver$ = this;
             switch (varNum$ - VCNT$) {
                 case -2:
                     // Writing the field back through its setter marks the slot as initialized

@@ -415,7 +415,6 @@ public class LoadingScreen extends Stage implements FXObject {
 
     @Override
     public void userInit$() {
-        LoadingScreen receiver$ = this;
         super.userInit$();
         boolean NO_NEW_LOG_FILE = false;
         String LOG_FILE_PATTERN = "";

@@ -12,7 +12,6 @@ public class LowMemoryHandler extends FXBase implements FXObject, MemoryWarningS
 
     @Public
     public void lowMemory(long usedMemory, long maxMemory) {
-        LowMemoryHandler receiver$ = this;
         Runtime runtime = null;
         runtime = Runtime.getRuntime();
         // Prints the two figures exactly as they were passed, then requests a collection. gc() is
@@ -61,14 +60,12 @@ public class LowMemoryHandler extends FXBase implements FXObject, MemoryWarningS
 
     @Override
     public void userInit$() {
-        LowMemoryHandler receiver$ = this;
         super.userInit$();
         MemoryWarningSystem.Listener.userInit$(this);
     }
 
     @Override
     public void postInit$() {
-        LowMemoryHandler receiver$ = this;
         super.postInit$();
         MemoryWarningSystem.Listener.postInit$(this);
     }

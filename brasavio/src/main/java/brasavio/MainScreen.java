@@ -28,7 +28,6 @@ import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceLocation;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.AbstractBoundComprehension;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.BoundSequences;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
@@ -288,7 +287,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public String getDifficulty(int difficulty) {
-        MainScreen receiver$ = this;
         String result = "";
         int HARD = 0;
         int MEDIUM = 0;
@@ -309,7 +307,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @Public
     public void addRecipe(Recipe recipe) {
-        MainScreen receiver$ = this;
         loc$brasavio$MainScreen$recipes().insert(recipe);
         FX.deferAction(new Function0<Void>() {
             public Void invoke() {
@@ -325,7 +322,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @Public
     public void addCategory(Category cat) {
-        MainScreen receiver$ = this;
         loc$categories().insert(cat);
         loc$categories().setAsSequence(sortCategories(loc$categories().getAsSequence()));
     }
@@ -335,7 +331,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @Public
     public void removeCategory(Category cat) {
-        MainScreen receiver$ = this;
         loc$categories().deleteValue(cat);
     }
 
@@ -346,7 +341,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void selectRow(int pos) {
-        MainScreen receiver$ = this;
         if (get$brasavio$MainScreen$recipeCol() != null) {
             get$brasavio$MainScreen$recipeCol().select(pos);
         }
@@ -373,7 +367,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void filterRecipesByCategory() {
-        MainScreen receiver$ = this;
         String ALL_RECIPES = "";
         ALL_RECIPES = "All";
         // The "All" test reads selectedCategory, while the match below reads the list's
@@ -407,7 +400,6 @@ public class MainScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public Sequence<? extends Recipe> sortRecipes(Sequence<? extends Recipe> recipes) {
-        MainScreen receiver$ = this;
         recipes.incrementSharing();
         SequenceVariable<Recipe> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
@@ -421,7 +413,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public Sequence<? extends Category> sortCategories(Sequence<? extends Category> categories) {
-        MainScreen receiver$ = this;
         categories.incrementSharing();
         SequenceVariable<Category> result = SequenceVariable.make(TypeInfo.getTypeInfo());
         result.setAsSequence(TypeInfo.getTypeInfo().emptySequence);
@@ -435,7 +426,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void summaryTableClicked(int selectedIndex, int clicks) {
-        MainScreen receiver$ = this;
         int DBL_CLICK = 0;
         DBL_CLICK = 2;
         selectRow(selectedIndex);
@@ -453,7 +443,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void generateHeaders() {
-        MainScreen receiver$ = this;
         SequenceVariable<String> headers = SequenceVariable.make(TypeInfo.String);
         headers.setAsSequence(get$controller() != null
                 ? get$controller()
@@ -548,7 +537,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void newRecipe() {
-        MainScreen receiver$ = this;
         RecipePanel panel = new RecipePanel(true);
         panel.addTriggers$();
         int varCount = panel.count$();
@@ -592,7 +580,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void editRecipe() {
-        MainScreen receiver$ = this;
         RecipePanel panel = new RecipePanel(true);
         panel.addTriggers$();
         int varCount = panel.count$();
@@ -642,12 +629,9 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void removeRecipe() {
-        MainScreen receiver$ = this;
         if (get$controller() != null) {
             get$controller()
                     .performAction("Remove record", Sequences.singleton(TypeInfo.getTypeInfo(), get$currentRecipe()));
-        } else {
-            ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
         }
         Sequence<? extends Recipe> recipeSeq = loc$brasavio$MainScreen$recipes().getAsSequence();
         int recipeCount = Sequences.size(recipeSeq);
@@ -669,7 +653,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void showOptionsScreen() {
-        MainScreen receiver$ = this;
         if (get$controller() != null) {
             get$controller().openScreen("Options", Sequences.singleton(TypeInfo.getTypeInfo(), (Object) null));
         }
@@ -677,7 +660,6 @@ public class MainScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public void showIngredientsScreen() {
-        MainScreen receiver$ = this;
         if (get$controller() != null) {
             get$controller().openScreen("Ingredients", Sequences.singleton(TypeInfo.getTypeInfo(), (Object) null));
         }
@@ -685,7 +667,6 @@ public class MainScreen extends Stage implements FXObject {
 
     @ScriptPrivate
     public void showCategoriesScreen() {
-        MainScreen receiver$ = this;
         if (get$controller() != null) {
             get$controller().openScreen("Categories", Sequences.singleton(TypeInfo.getTypeInfo(), (Object) null));
         }
@@ -696,7 +677,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @Public
     public void refreshRecipePanel() {
-        MainScreen receiver$ = this;
         if (get$brasavio$MainScreen$recipePanel() != null) {
             get$brasavio$MainScreen$recipePanel().refresh();
         }
@@ -1062,8 +1042,6 @@ public class MainScreen extends Stage implements FXObject {
         VFLGS$0 |= 0x8000;
         if (varChanged$) {
             // On replace: put the summary table back into the right column
-            boolean oldValue = varOldValue$;
-            MainScreen receiver$ = this;
             int RIGHT_COL = 0;
             RIGHT_COL = 1;
             // Only true acts, and it acts as a one-shot request. The table goes back, the panel
@@ -2823,7 +2801,6 @@ public class MainScreen extends Stage implements FXObject {
      */
     @Override
     public void userInit$() {
-        MainScreen receiver$ = this;
         super.userInit$();
         if (get$controller() != null) {
             get$controller().setMainScreen(this);
@@ -2914,7 +2891,6 @@ public class MainScreen extends Stage implements FXObject {
 
     @Override
     public void postInit$() {
-        MainScreen receiver$ = this;
         super.postInit$();
         int FIRST_CATEGORY = 0;
         FIRST_CATEGORY = 0;
@@ -3046,7 +3022,6 @@ public class MainScreen extends Stage implements FXObject {
                 case 0:
                     {
                         MainScreen receiver$ = (MainScreen) arg$0;
-                        boolean oldValue = $oldValue;
                         int RIGHT_COL = 0;
                         RIGHT_COL = 1;
                         if (receiver$.get$showSummaryTbl()) {
@@ -3081,7 +3056,6 @@ public class MainScreen extends Stage implements FXObject {
                 case 1:
                     {
                         MainScreen receiver$ = (MainScreen) arg$0;
-                        String oldValue = (String) $oldValue;
                         if (!Checks.isNull(receiver$.get$brasavio$MainScreen$selectedCategory())) {
                             receiver$.filterRecipesByCategory();
                         }

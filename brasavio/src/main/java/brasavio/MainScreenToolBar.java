@@ -132,7 +132,6 @@ public class MainScreenToolBar extends CustomNode implements FXObject {
 
     @Protected
     public javafx.scene.Node create() {
-        MainScreenToolBar receiver = this;
         return get$brasavio$MainScreenToolBar$toolbar();
     }
 

@@ -26,7 +26,6 @@ import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceVariable;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.BoundSequences;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
@@ -667,7 +666,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void selectRecipeIngredient(final String ingredientName) {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         // The item sequence is read once, so the loop bounds stay fixed even if the selection
         // calls below trigger updates.
         final Sequence<? extends Object> items = this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
@@ -696,7 +694,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void includeIngredient() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         {
             // This must run first. It reads the available list's selected index to find the
             // ingredient, and the delete at the end of this method changes what that index points
@@ -738,7 +735,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void unIncludeIngredient() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         {
             // This runs before the rows are deleted, because removeRecipeIngredient finds the
             // recipe ingredient by the name in the selected included row.
@@ -778,7 +774,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void addRecipeIngredient() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         QuantityUnit quantityUnit = null;
         RecipeIngredient recipeIngredient = null;
         RecipeIngredientPK pk = null;
@@ -864,7 +859,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void removeRecipeIngredient() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         Iterator iter = null;
         {
             final Collection<RecipeIngredient> toCheck = this.get$recipe() != null
@@ -909,7 +903,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public RecipeIngredient getCurrentRecipeIngredient() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         RecipeIngredient result = null;
         Object recipeIngredient = null;
         SequenceVariable<RecipeIngredient> recipeIngredients = SequenceVariable.make(TypeInfo.getTypeInfo());
@@ -962,8 +955,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
             if (this.get$controller() != null) {
                 this.get$controller().performAction("Update record",
                         Sequences.singleton(TypeInfo.getTypeInfo(), this.get$recipe()));
-            } else {
-                ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
             }
         }
         // The event is fully initialised before it is delivered. Its applyDefaults$ copies this
@@ -992,7 +983,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void updateRecipeIngredientsList() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         final SequenceVariable<RecipeIngredient> recipeIngredients = SequenceVariable.make(TypeInfo.getTypeInfo());
         {
             final Sequence<? extends Object> arg = Sequences.singleton(TypeInfo.getTypeInfo(),
@@ -1027,7 +1017,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void updateQuantityList() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         final SequenceVariable<RecipeIngredient> recipeIngredients = SequenceVariable.make(TypeInfo.getTypeInfo());
         {
             final Sequence<? extends Object> arg = Sequences.singleton(TypeInfo.getTypeInfo(),
@@ -1065,7 +1054,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public Sequence<? extends Object> updateIngredientsList() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         SequenceVariable variable = this.get$brasavio$RecipeIngredientsScreen$ingredientsList() != null
                 ? this.get$brasavio$RecipeIngredientsScreen$ingredientsList().loc$items()
                 : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence);
@@ -1100,7 +1088,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @Public
     public void addIngredient(final Ingredient ingredient) {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         {
             (this.get$brasavio$RecipeIngredientsScreen$ingredientsList() != null
                     ? this.get$brasavio$RecipeIngredientsScreen$ingredientsList().loc$items()
@@ -1124,7 +1111,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @Public
     public void removeIngredient(final Ingredient ingredient) {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         {
             (this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null
                     ? this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList().loc$items()
@@ -1145,7 +1131,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @Public
     public Sequence<? extends String> sortSequence(Sequence<? extends String> items) {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         // The input is marked as shared before it goes to the sort.
         items.incrementSharing();
         final SequenceVariable<String> result = SequenceVariable.make(TypeInfo.String);
@@ -3060,7 +3045,6 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
      */
     @Override
     public void postInit$() {
-        final RecipeIngredientsScreen __brasavio_RecipeIngredientsScreen_this = this;
         super.postInit$();
         Node btnLayoutObj = null;
         int padding = 0;

@@ -100,7 +100,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @ScriptPrivate
     public void saveRecipe() {
-        RecipePanel receiver$ = this;
         String name = get$brasavio$RecipePanel$nameTxt() != null ? get$brasavio$RecipePanel$nameTxt().get$text() : null;
         if (name == null || name.equals("")) {
             return;
@@ -142,7 +141,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @Public
     public void refresh() {
-        RecipePanel receiver$ = this;
         Recipe recipe = get$recipe();
         if (recipe == null) {
             return;
@@ -171,7 +169,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @Public
     public void close() {
-        RecipePanel receiver$ = this;
         Controller controller = get$mainScreen() != null ? get$mainScreen().get$controller() : null;
         if (controller != null) {
             controller.closeScreen("Steps");
@@ -188,7 +185,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @ScriptPrivate
     public void openRecipeScreen(String screenName) {
-        RecipePanel receiver$ = this;
         if (get$mainScreen() != null && get$mainScreen().get$controller() != null) {
             get$mainScreen().get$controller().openScreen(screenName, Sequences.singleton(TypeInfo.getTypeInfo(), get$recipe()));
         }
@@ -196,7 +192,6 @@ public class RecipePanel extends Control implements FXObject {
 
     @ScriptPrivate
     public TextBox makeTextBox() {
-        RecipePanel receiver$ = this;
         TextBox textBox = new TextBox(true);
         textBox.addTriggers$();
         int count = textBox.count$();
@@ -218,7 +213,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @ScriptPrivate
     public ComboBox makeComboBox(String id, Sequence<? extends String> names) {
-        RecipePanel receiver$ = this;
         names.incrementSharing();
         ComboBox comboBox = new ComboBox(true);
         comboBox.addTriggers$();
@@ -243,7 +237,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @ScriptPrivate
     public HBox makeRow(String labelText, Node field) {
-        RecipePanel receiver$ = this;
         Label label = new Label(true);
         label.addTriggers$();
         int labelCount = label.count$();
@@ -264,7 +257,6 @@ public class RecipePanel extends Control implements FXObject {
 
     @ScriptPrivate
     public HBox makeHBox(Sequence<? extends Node> nodes) {
-        RecipePanel receiver$ = this;
         nodes.incrementSharing();
         HBox row = new HBox(true);
         row.addTriggers$();
@@ -303,7 +295,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @ScriptPrivate
     public Button makeButton(String id, String text, Function0<Void> action, boolean needsSavedRecipe) {
-        RecipePanel receiver$ = this;
         Button button = new Button(true);
         button.addTriggers$();
         int count = button.count$();
@@ -515,7 +506,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @Override
     public void applyDefaults$(int varNum) {
-        RecipePanel receiver$ = this;
         switch (varNum - VCNT$) {
             case -7:
                 if ((VFLGS$0 & 1) == 0) {
@@ -641,7 +631,6 @@ public class RecipePanel extends Control implements FXObject {
      */
     @Override
     public void userInit$() {
-        RecipePanel receiver$ = this;
         super.userInit$();
         ObjectArraySequence<Node> buttons = new ObjectArraySequence(4, TypeInfo.getTypeInfo());
         buttons.add(makeButton("saveBtn", "Save", new Function0<Void>() {

@@ -209,7 +209,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void validateStep() {
-        StepsScreen receiver = this;
         String EMPTY_TEXT = "";
         EMPTY_TEXT = "";
         String rawText = get$brasavio$StepsScreen$stepTxtBox() != null
@@ -246,7 +245,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public int getStepPos(String theStep) {
-        StepsScreen receiver = this;
         int stepPos = 0;
         stepPos = -1;
         int nextIndex = 0;
@@ -271,7 +269,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void addStep() {
-        StepsScreen receiver = this;
         // stepValid is refreshed here instead of being taken from the last key event, so a click
         // on Add sees the text as it is now.
         validateStep();
@@ -300,7 +297,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void moveStepUp() {
-        StepsScreen receiver = this;
         int topItemIndex = 0;
         String selectedStep = "";
         String selectedItem = (String) (get$brasavio$StepsScreen$stepsList() != null
@@ -326,7 +322,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void moveStepDown() {
-        StepsScreen receiver = this;
         int bottomItemIndex = 0;
         String selectedStep = "";
         String selectedItem = (String) (get$brasavio$StepsScreen$stepsList() != null
@@ -351,7 +346,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void saveSteps() {
-        StepsScreen receiver = this;
         StringBuilder tmpSteps = null;
         tmpSteps = new StringBuilder();
         Sequence<? extends String> items = loc$brasavio$StepsScreen$steps().getAsSequence();
@@ -378,7 +372,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public Sequence<? extends String> populateSteps() {
-        StepsScreen receiver = this;
         SequenceVariable<String> tmpSteps = SequenceVariable.make(TypeInfo.String);
         String SEPARATOR = "";
         SEPARATOR = ";";
@@ -1860,7 +1853,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @Override
     public void userInit$() {
-        StepsScreen receiver = this;
         super.userInit$();
         set$title("Steps");
         Scene stepsScene = new Scene(true);
@@ -1916,7 +1908,6 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @Override
     public void postInit$() {
-        StepsScreen receiver = this;
         super.postInit$();
         Node btnLayout = null;
         int FIRST_ITEM = 0;

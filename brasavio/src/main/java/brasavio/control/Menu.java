@@ -139,7 +139,6 @@ public class Menu extends Control implements FXObject {
 
     @Override
     public void userInit$() {
-        Menu receiver$ = this;
         super.userInit$();
         set$skin(new MenuSkin());
     }

@@ -286,7 +286,6 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     }
 
     public void applyDefaults$(int varNum) {
-        final MenuItem receiver = this;
         // Subtracting VCNT$ gives -5..-1 for this class's variables, in VOFF$ order. Every other
         // number goes to the superclass.
         switch (varNum - VCNT$) {
@@ -396,7 +395,6 @@ public  class MenuItem extends javafx.scene.control.Control implements com.sun.j
     }
 
     public void userInit$() {
-        final MenuItem receiver = this;
         super.userInit$();
         // Every menu item starts with a width of 0 and a fresh MenuItemSkin, whatever the
         // superclass set in its own userInit$.

@@ -17,7 +17,6 @@ public  class MenuItemBehavior extends javafx.scene.control.Behavior implements 
      */
     @Public
     public void alterSubMenuVisibility() {
-        final MenuItemBehavior receiver = this;
         javafx.scene.layout.Container subMenuItems = null;
         javafx.scene.Node menuItemNode = null;
         brasavio.control.MenuItem menuItem = null;

@@ -1185,7 +1185,6 @@ public class MenuItemSkin extends Skin implements FXObject {
                 // after the write. With no control, nothing is changed.
                 case 3: {
                     MenuItemSkin receiver = (MenuItemSkin) this.arg$0;
-                    float oldWidth = oldValue;
                     if (receiver.get$control() != null) {
                         receiver.get$control()
                                 .set$width(receiver.get$brasavio$control$MenuItemSkin$controlLayoutWidth());
@@ -1201,7 +1200,6 @@ public class MenuItemSkin extends Skin implements FXObject {
                 // Same as id 3, for height and maxHeight.
                 case 4: {
                     MenuItemSkin receiver = (MenuItemSkin) this.arg$0;
-                    float oldHeight = oldValue;
                     if (receiver.get$control() != null) {
                         receiver.get$control()
                                 .set$height(receiver.get$brasavio$control$MenuItemSkin$controlLayoutHeight());

@@ -79,13 +79,11 @@ public class StatusBarSkin extends Skin implements FXObject {
 
     @Public
     public boolean intersects(float localX, float localY, float localWidth, float localHeight) {
-        StatusBarSkin receiver$ = this;
         return get$node() != null ? get$node().intersects(localX, localY, localWidth, localHeight) : false;
     }
 
     @Public
     public boolean contains(float localX, float localY) {
-        StatusBarSkin receiver$ = this;
         return get$node() != null ? get$node().contains(localX, localY) : false;
     }
 
@@ -460,7 +458,6 @@ public class StatusBarSkin extends Skin implements FXObject {
 
     @Override
     public void userInit$() {
-        StatusBarSkin receiver$ = this;
         super.userInit$();
         // Each skin gets its own StatusBarBehavior.
         set$behavior(new StatusBarBehavior());

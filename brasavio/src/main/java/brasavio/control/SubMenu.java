@@ -54,7 +54,6 @@ public class SubMenu extends Control implements FXObject {
 
     @Override
     public void applyDefaults$(int varNum$) {
-        SubMenu receiver$ = this;
         switch (varNum$ - VCNT$) {
             // No default: menuItems keeps the sequence made by its field initializer.
             case -1:
@@ -92,7 +91,6 @@ public class SubMenu extends Control implements FXObject {
 
     @Override
     public void userInit$() {
-        SubMenu receiver$ = this;
         super.userInit$();
         set$skin(new SubMenuSkin());
     }

@@ -23,7 +23,6 @@ public class SubMenuBehavior extends Behavior implements FXObject {
      */
     @Public
     public void alterMenuItemVisibility() {
-        SubMenuBehavior receiver$ = this;
         SubMenuSkin subMenuSkin = null;
         subMenuSkin = (SubMenuSkin) get$skin();
         if (subMenuSkin != null) {
