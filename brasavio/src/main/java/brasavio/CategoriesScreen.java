@@ -170,7 +170,6 @@ public class CategoriesScreen extends Stage implements FXObject {
     public boolean categoryNameValid() {
         boolean categoryValid = false;
         String EMPTY_TEXT = "";
-        EMPTY_TEXT = "";
         categoryValid = true;
         //Check if category name is empty
         String text = get$brasavio$CategoriesScreen$categoryTxtBox() != null
@@ -192,8 +191,7 @@ public class CategoriesScreen extends Stage implements FXObject {
         // so the name stored below is the one that was checked.
         if (!categoryExists(get$brasavio$CategoriesScreen$categoryTxtBox() != null
                 ? get$brasavio$CategoriesScreen$categoryTxtBox().get$text() : null) && categoryNameValid()) {
-            Category newCategory = null;
-            newCategory = new Category();
+            Category newCategory = new Category();
             String categoryName = get$brasavio$CategoriesScreen$categoryTxtBox() != null
                     ? get$brasavio$CategoriesScreen$categoryTxtBox().get$text() : null;
             if (newCategory != null) {
@@ -248,7 +246,6 @@ public class CategoriesScreen extends Stage implements FXObject {
     @ScriptPrivate
     public boolean categoryExists(String categoryName) {
         boolean catExists = false;
-        catExists = false;
         Sequence<? extends Category> categorySeq = loc$brasavio$CategoriesScreen$categories().getAsSequence();
         int categoryCount = Sequences.size(categorySeq);
         for (int i = 0; i < categoryCount; i++) {

@@ -163,8 +163,7 @@ public class Controller extends FXBase implements FXObject {
             Properties properties = null;
             SequenceVariable<String> headers = SequenceVariable.make(TypeInfo.String);
             SequenceVariable<String> headerNames = SequenceVariable.make(TypeInfo.String);
-            String HEADER = "";
-            HEADER = "Header";
+            String HEADER = "Header";
             ObjectArraySequence<String> headerList = new ObjectArraySequence<String>(5, TypeInfo.String);
             headerList.add("recipe");
             headerList.add("cookMethod");
@@ -213,8 +212,7 @@ public class Controller extends FXBase implements FXObject {
     public Properties loadApplicationOptions() {
         try {
             String INPUT_FILE_PATH = "";
-            Properties properties = null;
-            properties = new Properties();
+            Properties properties = new Properties();
             INPUT_FILE_PATH = String.format("%s/brasavio.properties",
                     get$brasavio$Controller$USER_SETTINGS_DIR());
             InputStream optionsStream = new FileInputStream(INPUT_FILE_PATH);
@@ -1204,8 +1202,7 @@ public class Controller extends FXBase implements FXObject {
         String DB_ADDR = "";
         String DB_NAME = "";
         String BACKUP_NAME = "";
-        int DEFAULT_BACKUP_INTERVAL = 0;
-        DEFAULT_BACKUP_INTERVAL = 10;
+        int DEFAULT_BACKUP_INTERVAL = 10;
         BACKUP_NAME = "CookBook Backup";
         DB_NAME = "CookBook";
         DB_ADDR = String.format("%s/database", get$brasavio$Controller$USER_SETTINGS_DIR());

@@ -151,8 +151,7 @@ public class IngredientQuantityScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public boolean quantityValid() {
-        boolean validQuantity = false;
-        validQuantity = true;
+        boolean validQuantity = true;
         try {
             Double.parseDouble(get$brasavio$IngredientQuantityScreen$amountTxt() != null
                     ? get$brasavio$IngredientQuantityScreen$amountTxt().get$text() : null);

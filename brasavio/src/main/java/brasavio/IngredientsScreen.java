@@ -149,7 +149,6 @@ public class IngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public void validateIngredientName() {
         String EMPTY_TEXT = "";
-        EMPTY_TEXT = "";
         // A null text is not treated as empty. It falls through to the check below, where it
         // yields '\0', which is not a letter, so the name is invalid.
         String text = get$brasavio$IngredientsScreen$ingredientTxtBox() != null
@@ -188,8 +187,7 @@ public class IngredientsScreen extends Stage implements FXObject {
         // so only names that match exactly count as existing.
         if (!ingredientExists(Utility.capitilizeText(get$brasavio$IngredientsScreen$ingredientTxtBox() != null
                 ? get$brasavio$IngredientsScreen$ingredientTxtBox().get$text() : null))) {
-            Ingredient newIngredient = null;
-            newIngredient = new Ingredient();
+            Ingredient newIngredient = new Ingredient();
             String capitalizedName = Utility.capitilizeText(get$brasavio$IngredientsScreen$ingredientTxtBox() != null
                     ? get$brasavio$IngredientsScreen$ingredientTxtBox().get$text() : null);
             if (newIngredient != null) {
@@ -292,7 +290,6 @@ public class IngredientsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public boolean ingredientExists(String ingredientName) {
         boolean ingredientExists = false;
-        ingredientExists = false;
         Sequence<? extends Ingredient> ingredientSeq = loc$brasavio$IngredientsScreen$ingredients().getAsSequence();
         int ingredientLimit = com.sun.javafx.runtime.sequence.Sequences.size(ingredientSeq);
         // This is a linear scan and stops at the first match. An empty sequence, a null

@@ -417,8 +417,7 @@ public class LoadingScreen extends Stage implements FXObject {
     public void userInit$() {
         super.userInit$();
         boolean NO_NEW_LOG_FILE = false;
-        String LOG_FILE_PATTERN = "";
-        LOG_FILE_PATTERN = "Brasavio Log";
+        String LOG_FILE_PATTERN = "Brasavio Log";
         NO_NEW_LOG_FILE = false;
         // Utility.getLogFile may return null, so every use of logFile below is guarded.
         set$brasavio$LoadingScreen$logFile(Utility.getLogFile(LOG_FILE_PATTERN, NO_NEW_LOG_FILE));
@@ -502,8 +501,7 @@ public class LoadingScreen extends Stage implements FXObject {
         set$onClose(new Function0<Void>() {
             @com.sun.javafx.runtime.annotation.Package
             public void lambda() {
-                String soundFile = "";
-                soundFile = String.format("%s", LoadingScreen.get$__DIR__());
+                String soundFile = String.format("%s", LoadingScreen.get$__DIR__());
             }
 
             // Function0 must return a value, so null stands in for Void.

@@ -12,8 +12,7 @@ public class LowMemoryHandler extends FXBase implements FXObject, MemoryWarningS
 
     @Public
     public void lowMemory(long usedMemory, long maxMemory) {
-        Runtime runtime = null;
-        runtime = Runtime.getRuntime();
+        Runtime runtime = Runtime.getRuntime();
         // Prints the two figures exactly as they were passed, then requests a collection. gc() is
         // only a request to the JVM.
         Builtins.println("Warning low on memory!");

@@ -289,8 +289,7 @@ public class MainScreen extends Stage implements FXObject {
     public String getDifficulty(int difficulty) {
         String result = "";
         int HARD = 0;
-        int MEDIUM = 0;
-        MEDIUM = 2;
+        int MEDIUM = 2;
         HARD = 3;
         result = "Easy";
         if (difficulty == MEDIUM) {
@@ -367,8 +366,7 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void filterRecipesByCategory() {
-        String ALL_RECIPES = "";
-        ALL_RECIPES = "All";
+        String ALL_RECIPES = "All";
         // The "All" test reads selectedCategory, while the match below reads the list's
         // selectedItem directly. Case -8 binds the first to the second.
         if (get$brasavio$MainScreen$selectedCategory() != null
@@ -426,8 +424,7 @@ public class MainScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void summaryTableClicked(int selectedIndex, int clicks) {
-        int DBL_CLICK = 0;
-        DBL_CLICK = 2;
+        int DBL_CLICK = 2;
         selectRow(selectedIndex);
         if (clicks == DBL_CLICK && selectedIndex == get$brasavio$MainScreen$NO_ROW_SELECTED()) {
             newRecipe();
@@ -1042,8 +1039,7 @@ public class MainScreen extends Stage implements FXObject {
         VFLGS$0 |= 0x8000;
         if (varChanged$) {
             // On replace: put the summary table back into the right column
-            int RIGHT_COL = 0;
-            RIGHT_COL = 1;
+            int RIGHT_COL = 1;
             // Only true acts, and it acts as a one-shot request. The table goes back, the panel
             // reference is dropped and the flag is reset to false. The nested
             // set$showSummaryTbl(false) runs this block again but stops at this test.
@@ -2893,7 +2889,6 @@ public class MainScreen extends Stage implements FXObject {
     public void postInit$() {
         super.postInit$();
         int FIRST_CATEGORY = 0;
-        FIRST_CATEGORY = 0;
         // Move the main layout down below the menu bar
         Bounds menuBounds = get$brasavio$MainScreen$menuBar() != null
                 ? get$brasavio$MainScreen$menuBar().get$layoutBounds() : null;
@@ -3022,8 +3017,7 @@ public class MainScreen extends Stage implements FXObject {
                 case 0:
                     {
                         MainScreen receiver$ = (MainScreen) arg$0;
-                        int RIGHT_COL = 0;
-                        RIGHT_COL = 1;
+                        int RIGHT_COL = 1;
                         if (receiver$.get$showSummaryTbl()) {
                             Node rightNode = (Node) (receiver$.get$brasavio$MainScreen$subLayout() != null
                                     ? receiver$.get$brasavio$MainScreen$subLayout().loc$content().getAsSequence()

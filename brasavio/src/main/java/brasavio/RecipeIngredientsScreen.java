@@ -867,8 +867,7 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         }
         // With no recipe or no collection, iter is null and the loop does not run.
         while (iter != null && iter.hasNext()) {
-            RecipeIngredient ingredient = null;
-            ingredient = (RecipeIngredient) (iter != null ? iter.next() : null);
+            RecipeIngredient ingredient = (RecipeIngredient) (iter != null ? iter.next() : null);
             // The selected name is read again on every pass. Its value does not change within the
             // loop.
             final Object arg = (this.get$brasavio$RecipeIngredientsScreen$recipeIngredientsList() != null

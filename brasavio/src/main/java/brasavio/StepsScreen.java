@@ -210,7 +210,6 @@ public class StepsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public void validateStep() {
         String EMPTY_TEXT = "";
-        EMPTY_TEXT = "";
         String rawText = get$brasavio$StepsScreen$stepTxtBox() != null
                 ? get$brasavio$StepsScreen$stepTxtBox().get$rawText() : null;
         // Empty text is rejected before any length or character check.
@@ -245,8 +244,7 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public int getStepPos(String theStep) {
-        int stepPos = 0;
-        stepPos = -1;
+        int stepPos = -1;
         int nextIndex = 0;
         Sequence<? extends Object> items = get$brasavio$StepsScreen$stepsList() != null
                 ? get$brasavio$StepsScreen$stepsList().loc$items().getAsSequence() : TypeInfo.getTypeInfo().emptySequence;
@@ -346,8 +344,7 @@ public class StepsScreen extends Stage implements FXObject {
      */
     @ScriptPrivate
     public void saveSteps() {
-        StringBuilder tmpSteps = null;
-        tmpSteps = new StringBuilder();
+        StringBuilder tmpSteps = new StringBuilder();
         Sequence<? extends String> items = loc$brasavio$StepsScreen$steps().getAsSequence();
         int limit = Sequences.size(items);
         for (int i = 0; i < limit; i++) {
@@ -373,8 +370,7 @@ public class StepsScreen extends Stage implements FXObject {
     @ScriptPrivate
     public Sequence<? extends String> populateSteps() {
         SequenceVariable<String> tmpSteps = SequenceVariable.make(TypeInfo.String);
-        String SEPARATOR = "";
-        SEPARATOR = ";";
+        String SEPARATOR = ";";
         tmpSteps.setAsSequence(TypeInfo.String.emptySequence);
         TypeInfo info = TypeInfo.String;
         String storedSteps = get$recipe() != null ? get$recipe().getSteps() : null;
@@ -1911,7 +1907,6 @@ public class StepsScreen extends Stage implements FXObject {
         super.postInit$();
         Node btnLayout = null;
         int FIRST_ITEM = 0;
-        FIRST_ITEM = 0;
         // Looks up the Up/Down container by its id "btnLayout". If the lookup finds nothing, the
         // width stays 0.
         btnLayout = get$brasavio$StepsScreen$listLayout() != null

@@ -19,8 +19,7 @@ public  class MenuItemBehavior extends javafx.scene.control.Behavior implements 
     public void alterSubMenuVisibility() {
         javafx.scene.layout.Container subMenuItems = null;
         javafx.scene.Node menuItemNode = null;
-        brasavio.control.MenuItem menuItem = null;
-        menuItem = ((brasavio.control.MenuItem) ((get$skin() != null ? get$skin().get$control() : null)));
+        brasavio.control.MenuItem menuItem = ((brasavio.control.MenuItem) ((get$skin() != null ? get$skin().get$control() : null)));
         menuItemNode = (get$skin() != null ? get$skin().get$node() : null);
         brasavio.control.SubMenu subMenu = (menuItem != null ? menuItem.get$subMenu() : null);
         brasavio.control.SubMenuSkin subMenuSkin = ((brasavio.control.SubMenuSkin) ((subMenu != null ? subMenu.get$skin() : null)));

@@ -23,8 +23,7 @@ public class SubMenuBehavior extends Behavior implements FXObject {
      */
     @Public
     public void alterMenuItemVisibility() {
-        SubMenuSkin subMenuSkin = null;
-        subMenuSkin = (SubMenuSkin) get$skin();
+        SubMenuSkin subMenuSkin = (SubMenuSkin) get$skin();
         if (subMenuSkin != null) {
             subMenuSkin.layoutMenuItems();
         }
