@@ -232,10 +232,9 @@ public class CategoriesScreen extends Stage implements FXObject {
                 }
             }
             event.complete$();
-            CategoriesScreenEvent changedEvent = event;
             // The listener is optional; with none set, the change is made silently.
             if (get$onCategoriesChanged() != null) {
-                get$onCategoriesChanged().invoke(changedEvent);
+                get$onCategoriesChanged().invoke(event);
             }
         }
     }
@@ -304,9 +303,8 @@ public class CategoriesScreen extends Stage implements FXObject {
             }
         }
         event.complete$();
-        CategoriesScreenEvent changedEvent = event;
         if (get$onCategoriesChanged() != null) {
-            get$onCategoriesChanged().invoke(changedEvent);
+            get$onCategoriesChanged().invoke(event);
         }
     }
 

@@ -197,11 +197,10 @@ public class IngredientQuantityScreen extends Stage implements FXObject {
             event.addTriggers$();
             event.applyDefaults$();
             event.complete$();
-            IngredientQuantityScreenEvent eventArg = event;
             // The callback is optional; without one the values are still saved and the window
             // still closes.
             if (get$onIngredientQuantityChanged() != null) {
-                get$onIngredientQuantityChanged().invoke(eventArg);
+                get$onIngredientQuantityChanged().invoke(event);
             }
             // The window closes only after the callback returns normally. If the callback throws,
             // the window stays open.

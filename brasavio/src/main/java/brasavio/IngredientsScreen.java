@@ -224,10 +224,9 @@ public class IngredientsScreen extends Stage implements FXObject {
                 }
             }
             addedEvent.complete$();
-            IngredientsScreenEvent firedEvent = addedEvent;
             // Fire the event
             if (get$onIngredientsChange() != null) {
-                get$onIngredientsChange().invoke(firedEvent);
+                get$onIngredientsChange().invoke(addedEvent);
             }
             // After the insert the whole sequence is re-sorted, so the new item ends up at its
             // sorted position, not at the end.
@@ -274,10 +273,9 @@ public class IngredientsScreen extends Stage implements FXObject {
             }
         }
         removedEvent.complete$();
-        IngredientsScreenEvent firedEvent = removedEvent;
         // Fire the event
         if (get$onIngredientsChange() != null) {
-            get$onIngredientsChange().invoke(firedEvent);
+            get$onIngredientsChange().invoke(removedEvent);
         }
         // selectedIndex is read again here, after the listener has run. The listener must not
         // change the selection or the ingredients sequence, or a different element would be

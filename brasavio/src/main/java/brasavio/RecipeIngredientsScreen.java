@@ -52,7 +52,6 @@ import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.HBox;
 import javafx.scene.layout.LayoutInfo;
-import javafx.scene.layout.LayoutInfoBase;
 import javafx.scene.layout.VBox;
 import javafx.stage.Stage;
 
@@ -606,9 +605,9 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         }
         // The boolean constructor leaves initialisation to the caller. Slots are filled one by one
         // below, and complete$ finishes the object.
-        IngredientQuantityScreen tmp = new IngredientQuantityScreen(true);
-        tmp.addTriggers$();
-        int count$ = tmp.count$();
+        IngredientQuantityScreen quantityScreen = new IngredientQuantityScreen(true);
+        quantityScreen.addTriggers$();
+        int count$ = quantityScreen.count$();
         short[] map$ = GETMAP$brasavio$IngredientQuantityScreen();
         for (int varNum$ = 0; varNum$ < count$; varNum$++) {
             // The map number is the position of the slot in
@@ -618,21 +617,21 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
             switch (map$[varNum$]) {
                 case 1:
                     {
-                        tmp.set$controller(this.get$controller());
+                        quantityScreen.set$controller(this.get$controller());
                         break;
                     }
                 case 2:
                     {
                         // Null when no recipe ingredient's name matches the selected row, for
                         // example when nothing is selected or no controller is set.
-                        tmp.set$ingredient(this.getCurrentRecipeIngredient());
+                        quantityScreen.set$ingredient(this.getCurrentRecipeIngredient());
                         break;
                     }
                 case 3:
                     {
                         // After the editor changes a quantity, the right-hand list is rebuilt from
                         // the recipe so the new amount appears.
-                        tmp.set$onIngredientQuantityChanged(new Function1<Void, IngredientQuantityScreen.IngredientQuantityScreenEvent>() {
+                        quantityScreen.set$onIngredientQuantityChanged(new Function1<Void, IngredientQuantityScreen.IngredientQuantityScreenEvent>() {
 
                             public Void invoke(IngredientQuantityScreen.IngredientQuantityScreenEvent iqse) {
                                 {
@@ -646,15 +645,15 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                     }
                 default:
                     {
-                        tmp.applyDefaults$(varNum$);
+                        quantityScreen.applyDefaults$(varNum$);
                         break;
                     }
             }
         }
         // The editor is stored only after complete$, so the field never holds a half-built editor.
-        tmp.complete$();
+        quantityScreen.complete$();
         {
-            this.set$brasavio$RecipeIngredientsScreen$ingredientQuantityScreen(tmp);
+            this.set$brasavio$RecipeIngredientsScreen$ingredientQuantityScreen(quantityScreen);
         }
     }
 
@@ -958,15 +957,14 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         }
         // The event is fully initialised before it is delivered. Its applyDefaults$ copies this
         // screen's recipe into changedRecipe.
-        RecipeIngredientsScreenEvent tmp1 = new RecipeIngredientsScreenEvent(__brasavio_RecipeIngredientsScreen_this, true);
-        tmp1.addTriggers$();
-        tmp1.applyDefaults$();
-        tmp1.complete$();
-        RecipeIngredientsScreenEvent event$ = tmp1;
+        RecipeIngredientsScreenEvent event = new RecipeIngredientsScreenEvent(__brasavio_RecipeIngredientsScreen_this, true);
+        event.addTriggers$();
+        event.applyDefaults$();
+        event.complete$();
         {
             // No listener is required. With none, the save and the close still happen.
             if (this.get$onRecipeIngredientsChanged() != null) {
-                this.get$onRecipeIngredientsChanged().invoke(event$);
+                this.get$onRecipeIngredientsChanged().invoke(event);
             }
         }
         {
@@ -2955,22 +2953,22 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         {
             // The scene is built with mainLayout as its only node. Its width drives the quantity
             // list's bound width.
-            Scene tmp = new Scene(true);
-            tmp.addTriggers$();
-            int count$ = tmp.count$();
+            Scene scene = new Scene(true);
+            scene.addTriggers$();
+            int count$ = scene.count$();
             int contentOffset = Scene.VOFF$content;
             for (int varNum$ = 0; varNum$ < count$; varNum$++) {
                 if (varNum$ == contentOffset) {
-                    SequenceVariable content = tmp.loc$content();
+                    SequenceVariable content = scene.loc$content();
                     ObjectArraySequence<Node> nodes = new ObjectArraySequence(1, TypeInfo.getTypeInfo());
                     nodes.add(this.get$brasavio$RecipeIngredientsScreen$mainLayout());
                     content.setAsSequence(nodes);
                 } else {
-                    tmp.applyDefaults$(varNum$);
+                    scene.applyDefaults$(varNum$);
                 }
             }
-            tmp.complete$();
-            this.set$scene(tmp);
+            scene.complete$();
+            this.set$scene(scene);
         }
         {
             // Closing the window also closes any open quantity editor and tells the controller
@@ -3013,9 +3011,9 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
         }
         // Layout info for the spacer between the labels. Only its width is set; every other layout
         // field takes its default.
-        LayoutInfo tmp2 = new LayoutInfo(true);
-        tmp2.addTriggers$();
-        int layoutCount = tmp2.count$();
+        LayoutInfo labelsSpaceLayout = new LayoutInfo(true);
+        labelsSpaceLayout.addTriggers$();
+        int layoutCount = labelsSpaceLayout.count$();
         int widthOffset = LayoutInfo.VOFF$width;
         for (int varNum$ = 0; varNum$ < layoutCount; varNum$++) {
             if (varNum$ == widthOffset) {
@@ -3023,13 +3021,12 @@ public class RecipeIngredientsScreen extends Stage implements FXObject {
                 Bounds bounds = btnLayoutObj != null ? btnLayoutObj.get$layoutBounds() : null;
                 // Example: a button column 40 wide with padding 10 gives a width of 50. Without
                 // the column the width is just the padding.
-                tmp2.set$width((bounds != null ? bounds.get$width() : 0.0F) + padding);
+                labelsSpaceLayout.set$width((bounds != null ? bounds.get$width() : 0.0F) + padding);
             } else {
-                tmp2.applyDefaults$(varNum$);
+                labelsSpaceLayout.applyDefaults$(varNum$);
             }
         }
-        tmp2.complete$();
-        LayoutInfoBase labelsSpaceLayout = tmp2;
+        labelsSpaceLayout.complete$();
         {
             // With no spacer found, the labels keep their default spacing.
             if (labelsSpace != null) {
