@@ -135,8 +135,7 @@ import javafx.scene.shape.PathElement;
         // Only three local slots exist, so the mask never changes the value here; it keeps the
         // shift within an int.
         int bit = localNum & 0x1f;
-        int flags = this.FXBaseflags;
-        return (flags & 1 << bit) != 0;
+        return (this.FXBaseflags & 1 << bit) != 0;
     }
     
     @Override

@@ -1015,8 +1015,7 @@ public class Controller extends FXBase implements FXObject {
         int ioff = (varNum - (VCNT$ - 10));
         if (ioff >= 0) {
             int pos = (ioff & 31);
-            int wrd = flags;
-            return (wrd & (1 << pos)) != 0;
+            return (flags & (1 << pos)) != 0;
         }
         return super.isInitialized$(varNum);
     }
